@@ -1,0 +1,7 @@
+package com.obvero.inmobiadprovider;
+
+/**
+ * Abstract, so it cannot be instantiated directly.
+ */
+public abstract class InMobiAdHelpers {
+}

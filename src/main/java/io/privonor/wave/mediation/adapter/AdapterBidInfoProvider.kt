@@ -1,0 +1,17 @@
+package io.privonor.wave.mediation.adapter
+
+import io.privonor.wave.ad.AdType
+
+/**
+ * Bid info provider contract of an adapter.
+ * */
+interface AdapterBidInfoProvider {
+
+    /**
+     * Get bid info with given ad [type].
+     *
+     * @param type ad type.
+     * @param listener resulting callbacks.
+     * */
+    fun provide(type: AdType, listener: AdapterBidInfoListener)
+}

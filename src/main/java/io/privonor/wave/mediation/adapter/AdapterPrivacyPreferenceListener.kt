@@ -1,0 +1,15 @@
+package io.privonor.wave.mediation.adapter
+
+/**
+ * [Adapter] privacy preference listener.
+ * Subscribe on privacy preference configuration changes.
+ * */
+interface AdapterPrivacyPreferenceListener {
+
+    /**
+     * Privacy preference changed callback.
+     *
+     * @param preference updated [AdapterPrivacyPreference].
+     * */
+    fun onPrivacyPreferenceChange(preference: AdapterPrivacyPreference)
+}

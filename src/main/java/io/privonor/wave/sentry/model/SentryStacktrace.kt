@@ -1,0 +1,70 @@
+package io.privonor.wave.sentry.model
+
+import f4.I_2
+import f4.m_2
+import io.privonor.wave.di.ServiceLocator
+import io.privonor.wave.sentry.util.fallbackPackageName
+import io.privonor.wave.util.SdkLogger
+
+/**
+ * Stacktrace sent with Sentry events.
+ */
+@I_2
+data class SentryStacktrace(
+    val frames: List<StackFrame> = emptyList(),
+) {
+    /**
+     * Line numbers come straight from StackTraceElement, so they are negative when unknown, and
+     * fileName may be null.
+     */
+    constructor(throwable: Throwable) : this(
+        throwable.stackTrace.map {
+            StackFrame(
+                function = it.methodName,
+                module = it.className,
+                absolutePath = it.fileName,
+                lineNumber = it.lineNumber
+            )
+        }.toList()
+    )
+
+    /**
+     * When not given, inApp is computed per frame at construction, so each frame runs the package
+     * lookup in inApp once.
+     */
+    @I_2
+    data class StackFrame(
+        val function: String,
+        val module: String,
+        @m_2(name = "abs_path")
+        val absolutePath: String?,
+        val filename: String? = absolutePath,
+        @m_2(name = "lineno")
+        val lineNumber: Int,
+        @m_2(name = "in_app")
+        val inApp: Boolean = inApp(module),
+    )
+}
+
+/**
+ * Checks if the module name belongs to the host app package name.
+ * Modules starting with "java" or "android" never do; if the package name can't be resolved, the module counts as in-app.
+ */
+internal fun inApp(fqPackageName: String): Boolean {
+    // Prefix checks, so "javax." and "androidx." modules are excluded too.
+    if (fqPackageName.startsWith("java") || fqPackageName.startsWith("android")) return false
+    val packageName = try {
+        if (ServiceLocator.isInitialized()) ServiceLocator.context()?.packageName ?: fallbackPackageName() else fallbackPackageName()
+    } catch (e: Exception) {
+        SdkLogger.warn("tryOptional WARNING")
+        if (ServiceLocator.isInitialized()) {
+            ServiceLocator.sentryClient.report("TRY_OPTIONAL", e, SentryLevel.WARNING, emptyMap())
+        } else {
+            SdkLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        }
+        null
+    }
+    // Matches by substring, not prefix: with package "com.example.app", module
+    // "com.example.app.Foo" gives true.
+    return packageName?.let { fqPackageName.contains(it) } ?: true
+}
