@@ -1,7 +1,7 @@
 /*
  * Reports when this app's process was last killed for low memory while foreground or visible.
  * getLastLowMemoryExitTimestamp checks for API level R and device support, gets exit records for
- * the package from c_2.D, and takes the first record whose process name matches the current
+ * the package from the ActivityManager (at most MAX_EXIT_RECORDS), and takes the first record whose process name matches the current
  * process. It returns that record's timestamp only if both the reason and the importance qualify.
  * Every other outcome, including any exception, yields 0.
  */
@@ -14,7 +14,6 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class AndroidLMKs {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             String processName = Application.getProcessName();
 
-            List<ApplicationExitInfo> exitInfos = c_2.D(activityManager, context.getPackageName());
+            List<ApplicationExitInfo> exitInfos = activityManager.getHistoricalProcessExitReasons(context.getPackageName(), 0, MAX_EXIT_RECORDS);
             ApplicationExitInfo lastExitInfo = findLastExitForProcess(exitInfos, processName);
 
             if (lastExitInfo != null) {
