@@ -5,8 +5,10 @@
  * creation through an SDK factory, then the private loadAd. Each stage reports failure to the
  * caller's listener and clears that format's loading flag. Per-format AtomicBoolean flags turn
  * away overlapping loads, loaded ads are cached in fields until hidden or destroyed, and every
- * caller callback is posted to mainScope. initialize must run first because it stores the context
- * that later calls read, and destroy cancels the scope for good.
+ * caller callback is posted to mainScope, so callers get load and show callbacks on the main
+ * dispatcher. initialize must run first because it stores the context that later calls read, and
+ * destroy drops the cached ads and the callbacks not yet run. Interstitial and rewarded state are
+ * tracked separately, so one load of each may run at once.
  */
 package com.moloco.sdk.adapters
 
@@ -39,10 +41,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
  * Used to initialize Moloco SDK and to load and show cross promo ads.
+ * Listener callbacks are delivered on [mainScope].
  */
 class MolocoCrossPromoAdapter {
     /**
@@ -52,7 +56,7 @@ class MolocoCrossPromoAdapter {
     private var bannerAd: Banner? = null
     /**
      * Parent job of mainScope. As a SupervisorJob, one failing callback coroutine does not cancel
-     * its siblings, and cancelling it in destroy drops every callback not yet run.
+     * its siblings, and cancelling its children in destroy drops every callback not yet run.
      */
     private val scopeJob = SupervisorJob()
     /**
@@ -76,7 +80,7 @@ class MolocoCrossPromoAdapter {
      * once the adapter is claimed, loads made while initialization is pending are rejected because
      * null is not SUCCESS.
      */
-    private var sdkInitStatus: Initialization? = null
+    internal var sdkInitStatus: Initialization? = null
     /**
      * Interstitial whose load succeeded. It is destroyed and cleared when the ad is hidden or in
      * destroy().
@@ -135,7 +139,7 @@ class MolocoCrossPromoAdapter {
                     // The banner is cached only on success, so destroy() can release it later.
                     bannerAd = banner
                     mainScope.launch {
-                        onBannerAdLoadListener.onAdLoadSuccess(ad, banner)
+                        onBannerAdLoadListener.onAdLoaded(ad, banner)
                     }
                     // Clearing the flag ends the request accepted by the public loadBannerAd and
                     // lets the next one through. The failure branch below does the same.
@@ -219,9 +223,9 @@ class MolocoCrossPromoAdapter {
         bannerAd = null
         bannerAdLoadingInProgress.set(false)
 
-        // Cancels pending callback coroutines. mainScope is never rebuilt, so callbacks launched
-        // by this instance afterwards do not run.
-        scopeJob.cancel()
+        // Cancels pending callback coroutines. The scope itself stays open, so the adapter (which the
+        // Unity bridge keeps for the whole process) still delivers the callbacks of later calls.
+        scopeJob.cancelChildren()
     }
 
     /**
@@ -501,6 +505,7 @@ class MolocoCrossPromoAdapter {
             }
 
             override fun onAdHidden(ad: MolocoAd) {
+                MolocoLogger.info(TAG, "Moloco Cross Promo adapter interstitial ad hidden")
                 interstitialAdShowInProgress.set(false)
                 // A hidden ad is destroyed and dropped, so isInterstitialAdLoaded turns false and
                 // a fresh load is needed before the next show.
@@ -538,14 +543,15 @@ class MolocoCrossPromoAdapter {
                 return
             }
         }
-        // A duplicate request is dropped with only a log line, and the listener gets no callback.
-        if (interstitialAdLoadingInProgress.getAndSet(true)) {
-            MolocoLogger.info(TAG, "Interstitial ad is already loading")
-            return
-        }
-        // A request made while an interstitial is on screen is also dropped with no callback.
+        // A request made while an interstitial is on screen is dropped with no callback. It is
+        // checked before the loading flag is claimed, so the flag is not left set.
         if (interstitialAdShowInProgress.get()) {
             MolocoLogger.info(TAG, "Interstitial ad is currently showing")
+            return
+        }
+        // A duplicate request is also dropped with only a log line, and the listener gets no callback.
+        if (interstitialAdLoadingInProgress.getAndSet(true)) {
+            MolocoLogger.info(TAG, "Interstitial ad is already loading")
             return
         }
         // From here the flag is cleared by whichever stage ends the request: token failure,
@@ -602,6 +608,7 @@ class MolocoCrossPromoAdapter {
                     bidResponse = bidResponse,
                     adLoadListener = object : AdLoad.Listener {
                         override fun onAdLoadSuccess(molocoAd: MolocoAd) {
+                            MolocoLogger.info(TAG, "Moloco Cross Promo adapter interstitial ad loaded successfully")
                             // The ad is cached before the flag is cleared, so when
                             // isInterstitialAdLoaded sees the flag false, the field already holds
                             // the new ad.
@@ -613,6 +620,7 @@ class MolocoCrossPromoAdapter {
                         }
 
                         override fun onAdLoadFailed(molocoAdError: MolocoAdError) {
+                            MolocoLogger.warn(TAG, "Moloco Cross Promo adapter interstitial ad load failed: ${molocoAdError.description}")
                             interstitialAdLoadingInProgress.set(false)
                             mainScope.launch {
                                 adLoadListener?.onAdLoadFailed(molocoAdError)
@@ -662,6 +670,7 @@ class MolocoCrossPromoAdapter {
                     bidResponse = bidResponse,
                     adLoadListener = object : AdLoad.Listener {
                         override fun onAdLoadSuccess(molocoAd: MolocoAd) {
+                            MolocoLogger.info(TAG, "Moloco Cross Promo adapter rewarded ad loaded successfully")
                             // The rewarded ad is cached before the flag is cleared, the same
                             // ordering as the interstitial path.
                             rewardedAd = ad
@@ -672,6 +681,7 @@ class MolocoCrossPromoAdapter {
                         }
 
                         override fun onAdLoadFailed(molocoAdError: MolocoAdError) {
+                            MolocoLogger.warn(TAG, "Moloco Cross Promo adapter rewarded ad load failed: ${molocoAdError.description}")
                             rewardedAdLoadingInProgress.set(false)
                             mainScope.launch {
                                 adLoadListener?.onAdLoadFailed(molocoAdError)
@@ -704,14 +714,15 @@ class MolocoCrossPromoAdapter {
             }
         }
 
+        // A request made while the rewarded-show flag is set is dropped with no callback, before
+        // the loading flag is claimed.
+        if (rewardedAdShowInProgress.get()) {
+            MolocoLogger.info(TAG, "Rewarded ad is currently showing")
+            return
+        }
         // A duplicate rewarded request only logs a warning and gets no callback.
         if (rewardedAdLoadingInProgress.getAndSet(true)) {
             MolocoLogger.warn(TAG, "Rewarded ad is already loading")
-            return
-        }
-        // A request made while the rewarded-show flag is set is dropped with no callback.
-        if (rewardedAdShowInProgress.get()) {
-            MolocoLogger.info(TAG, "Rewarded ad is currently showing")
             return
         }
 
@@ -756,7 +767,9 @@ class MolocoCrossPromoAdapter {
             }
             return
         }
-
+        // While this is true, loadRewardedAd makes no new request. It is cleared when the show
+        // fails or the ad is hidden.
+        rewardedAdShowInProgress.set(true)
         rewardedAd?.show(object : RewardedInterstitialAdShowListener {
             override fun onAdShowSuccess(ad: MolocoAd) {
                 mainScope.launch {
