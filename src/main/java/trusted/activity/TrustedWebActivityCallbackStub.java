@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class TrustedWebActivityCallbackStub extends Binder implements TrustedWebActivityCallback {
 
@@ -18,7 +19,7 @@ public abstract class TrustedWebActivityCallbackStub extends Binder implements T
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String descriptor = TrustedWebActivityCallback.DESCRIPTOR;
         // Only codes 1 to 0xffffff, the user transaction range, must carry the interface token.
         if (code >= 1 && code <= 0xffffff) {
