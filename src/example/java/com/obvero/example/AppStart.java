@@ -23,5 +23,7 @@ public class AppStart {
         Host.print("launcher activity up: " + activity.getClass().getName());
 
         PluginsExample.run(activity);
+        MaxHostExample.run(activity);
+        ApsHostExample.run(activity);
     }
 }
