@@ -1,0 +1,15 @@
+package com.obvero.liftoffadprovider;
+
+import com.obvero.adprovider.AdProvider;
+import com.obvero.adprovider.AdUnit;
+
+/**
+ * Each call builds a new interstitial unit; none is cached here.
+ */
+public class LiftoffAdProvider extends AdProvider {
+
+    @Override
+    public AdUnit getInterstitialAdUnit(String adUnitId) {
+        return new LiftoffInterstitialAdUnit(this, adUnitId);
+    }
+}

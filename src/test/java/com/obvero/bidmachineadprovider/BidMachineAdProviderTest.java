@@ -1,0 +1,59 @@
+package com.obvero.bidmachineadprovider;
+
+import static com.obvero.adprovider.AdHost.actions;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.obvero.adprovider.AdHost;
+import com.obvero.adprovider.AdUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BidMachineAdProviderTest {
+    @Test
+    public void interstitialWinsAtTheFloorAndPaysAtTheImpression() throws Exception {
+        BidMachineAdProvider provider = new BidMachineAdProvider();
+        AdHost host = new AdHost(provider);
+        AdUnit unit = provider.getInterstitialAdUnit("bm_main");
+
+        unit.requestWithCpmFloor(3.2f, false);
+        JSONObject loaded = host.events().get(0);
+        assertEquals("OnInterstitialLoadedEvent", loaded.getString("action"));
+        assertEquals("bm_main", loaded.getString("adUnitId"));
+        assertEquals("bidmachine", loaded.getString("networkName"));
+        assertFalse(loaded.getString("creativeId").isEmpty());
+        assertEquals(0.0032, loaded.getDouble("revenue"), 1e-6);
+
+        unit.show();
+        List<JSONObject> shown = host.events();
+        assertEquals(List.of("OnInterstitialClickedEvent", "OnInterstitialHiddenEvent"), actions(shown));
+        assertEquals(loaded.getString("creativeId"), shown.get(1).getString("creativeId"));
+        assertEquals(List.of("OnInterstitialAdRevenuePaidEvent"), actions(host.notified));
+        assertEquals(0.0032, host.notified.get(0).getDouble("revenue"), 1e-6);
+
+        unit.show();
+        assertEquals("Ad cannot be shown", host.events().get(0).getString("errorMessage"));
+    }
+
+    @Test
+    public void aFloorThatIsNotPositiveFailsAndDropsTheLastAd() throws Exception {
+        BidMachineAdProvider provider = new BidMachineAdProvider();
+        AdHost host = new AdHost(provider);
+        AdUnit unit = provider.getInterstitialAdUnit("bm_main");
+        unit.requestWithCpmFloor(2f, false);
+        host.events();
+
+        unit.requestWithCpmFloor(0f, false);
+        JSONObject failed = host.events().get(0);
+        assertEquals("OnInterstitialLoadFailedEvent", failed.getString("action"));
+        assertEquals("Cpm floor must be positive, but was 0.0", failed.getString("errorMessage"));
+        unit.show();
+        assertEquals("Load was not called, requested ad was missing", host.events().get(0).getString("errorMessage"));
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Mobile Ads' AdValue (the ad service is not part of this project): the value
+ * that one paid event reports.
+ */
+package com.google.android.gms.ads;
+
+public class AdValue {
+    public static final int PRECISION_TYPE_ESTIMATED = 1;
+
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+}
