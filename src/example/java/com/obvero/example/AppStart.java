@@ -25,5 +25,6 @@ public class AppStart {
         PluginsExample.run(activity);
         MaxHostExample.run(activity);
         ApsHostExample.run(activity);
+        AdProvidersExample.run();
     }
 }
