@@ -23,6 +23,9 @@ public class AppStart {
         Host.print("launcher activity up: " + activity.getClass().getName());
 
         PluginsExample.run(activity);
+        MaxHostExample.run(activity);
+        ApsHostExample.run(activity);
+        AdProvidersExample.run();
         MolocoExample.run(activity);
     }
 }

@@ -22,6 +22,8 @@ import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.MolocoAdapterBannerListener;
 import com.moloco.sdk.publisher.RewardedInterstitialAdShowListener;
+import com.obvero.adprovider.AdUnit;
+import com.obvero.molocoadprovider.MolocoAdProvider;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -121,5 +123,21 @@ final class MolocoExample {
         Host.call("MolocoCrossPromoUnityBridge.showBannerAd(-1)", placement(unity.banner));
         MolocoCrossPromoUnityBridge.destroy();
         Host.call("MolocoCrossPromoUnityBridge.destroy()", placement(unity.banner));
+
+        Host.print("== the game's Moloco unit, ad provider protocol ==");
+        MolocoAdProvider provider = new MolocoAdProvider();
+        provider.configure("MolocoAdProvider", payload -> Host.print("    CallbackReceiver.Notify(" + payload + ")"),
+                "{\"appKey\":\"woodoku-cross-promo-key\"}");
+        Host.call("new MolocoAdProvider().configure(\"MolocoAdProvider\", receiver, \"{\\\"appKey\\\":\\\"woodoku-cross-promo-key\\\"}\"); isInitialized()",
+                provider.isInitialized());
+        AdUnit unit = provider.getInterstitialAdUnit("xpromo-interstitial-main");
+        Host.print("> getInterstitialAdUnit(\"xpromo-interstitial-main\")");
+        unit.requestWithCpmFloor(2.0f, false);
+        Host.call("  unit.requestWithCpmFloor(2.0, false) (initializes the adapter, then loads)", null);
+        Host.call("  unit.isExpired()", unit.isExpired());
+        unit.show();
+        Host.call("  unit.show() (player closes the ad)", null);
+        unit.show();
+        Host.call("  unit.show() again, nothing loaded", null);
     }
 }
