@@ -23,5 +23,6 @@ public class AppStart {
         Host.print("launcher activity up: " + activity.getClass().getName());
 
         PluginsExample.run(activity);
+        GamePluginsExample.run(activity);
     }
 }
