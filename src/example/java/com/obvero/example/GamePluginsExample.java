@@ -151,7 +151,7 @@ final class GamePluginsExample {
 
         BackPressHandler backPress = new BackPressHandler(() -> Host.print("    back-press action ran"));
         backPress.registerOnBackPressedCallback();
-        call("BackPressHandler.registerOnBackPressedCallback()", "callback " + backPress.callback);
+        call("BackPressHandler.registerOnBackPressedCallback()", "callback registered: " + (backPress.callback != null));
         Host.print("> (player presses back; the engine hands it to the registered callback)");
         backPress.callback.handleOnBackPressed();
 

@@ -1,19 +1,13 @@
 /*
- * Stand-in for Google Mobile Ads' ad inspector error (code and message).
+ * Stand-in for Google Mobile Ads' ad inspector error (its message).
  */
 package com.google.android.gms.ads;
 
 public class AdInspectorError {
-    private final int code;
     private final String message;
 
-    public AdInspectorError(int code, String message) {
-        this.code = code;
+    public AdInspectorError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

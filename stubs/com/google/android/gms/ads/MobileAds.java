@@ -32,7 +32,7 @@ public class MobileAds {
         String deviceId = testDeviceId(context);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!requestConfiguration.getTestDeviceIds().contains(deviceId)) {
-                listener.onAdInspectorClosed(new AdInspectorError(3,
+                listener.onAdInspectorClosed(new AdInspectorError(
                         "Ad inspector cannot be opened because the device is not in test mode; register test device id " + deviceId));
                 return;
             }
