@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Vungle (Liftoff) SDK's VungleAds (the ad service is not part of this project).
+ * Stand-in for the Vungle (Liftoff) SDK's entry point (the ad network is not part of this project).
  * getBiddingToken makes a new token for the app's package on the main thread, and fails without a
- * context.
+ * context; firstPartyData keeps the first-party data that the SDK would send with its requests.
  */
 package com.vungle.ads;
 
@@ -11,9 +11,13 @@ import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public class VungleAds {
+    public static final FirstPartyData firstPartyData = new FirstPartyData();
+
     public static void getBiddingToken(Context context, BidTokenCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         if (context == null) {
@@ -22,5 +26,35 @@ public class VungleAds {
         }
         String token = Base64.getEncoder().encodeToString((context.getPackageName() + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
         main.post(() -> callback.onBidTokenCollected(token));
+    }
+
+    public static final class FirstPartyData {
+        private final Map<String, String> customData = new HashMap<>();
+        private Revenue revenue = new Revenue();
+
+        public Map<String, String> getCustomData() {
+            return customData;
+        }
+
+        public Revenue getRevenue() {
+            return revenue;
+        }
+
+        public void clearAll() {
+            customData.clear();
+            revenue = new Revenue();
+        }
+    }
+
+    public static final class Revenue {
+        private Float last30DaysUserPltvUsd;
+
+        public void setLast30DaysUserPltvUsd(float value) {
+            last30DaysUserPltvUsd = value;
+        }
+
+        public Float getLast30DaysUserPltvUsd() {
+            return last30DaysUserPltvUsd;
+        }
     }
 }

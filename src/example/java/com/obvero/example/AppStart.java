@@ -27,5 +27,6 @@ public class AppStart {
         ApsHostExample.run(activity);
         AdProvidersExample.run();
         MolocoExample.run(activity);
+        GamePluginsExample.run(activity);
     }
 }
