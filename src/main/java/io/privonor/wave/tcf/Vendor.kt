@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * cookieMaxAgeSeconds may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Vendor(
+data class Vendor(
     val id: Int,
     val name: String,
     val purposes: List<Int>?,
@@ -21,7 +21,7 @@ internal data class Vendor(
     val cookieRefresh: Boolean,
     val usesNonCookieAccess: Boolean,
     val dataRetention: DataRetention?,
-    val urls: List<String>,
+    val urls: List<VendorURL>,
     val dataDeclaration: List<Int>?,
     val deviceStorageDisclosureUrl: String?,
     var enabled: Boolean = false,

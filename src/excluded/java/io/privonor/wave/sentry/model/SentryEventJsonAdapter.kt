@@ -1,15 +1,11 @@
 package io.privonor.wave.sentry.model
 
-import json.JsonAdapter
-import json.JsonAdapterProvider
-import json.JsonOptions
-import json.JsonOptionsFactory
-import json.JsonReader
-import json.JsonWriter
-import json.Types
-
-import jsonutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.privonor.wave.ad.AdTextHelper
 
 import java.lang.reflect.Constructor
@@ -19,13 +15,13 @@ import java.lang.reflect.Constructor
  * and non-null, or decoding throws.
  */
 public class SentryEventJsonAdapter(
-    joshi: JsonAdapterProvider,
+    joshi: Moshi,
 ) : JsonAdapter<SentryEvent>() {
     /**
      * Order matters: selectName returns a position in this list, and each branch index in fromJson
      * must match it. For example, 4 is "timestamp".
      */
-    private val options: JsonOptions = JsonOptionsFactory.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "message",
         "level",
         "platform",

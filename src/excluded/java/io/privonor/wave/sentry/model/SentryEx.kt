@@ -1,12 +1,12 @@
 package io.privonor.wave.sentry.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class SentryEx(val values: List<SentryExceptionValue> = emptyList()) {
     constructor(t: Throwable) : this(exceptionValues(t))
 
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     data class SentryExceptionValue(
         val type: String,
         val value: String?,

@@ -1,15 +1,11 @@
 package io.privonor.wave.sentry.model
 
-import json.JsonAdapter
-import json.JsonAdapterProvider
-import json.JsonOptions
-import json.JsonOptionsFactory
-import json.JsonReader
-import json.JsonWriter
-import json.Types
-
-import jsonutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.privonor.wave.ad.AdTextHelper
 
 import java.lang.reflect.Constructor
@@ -19,9 +15,9 @@ import java.lang.reflect.Constructor
  * null throws.
  */
 public class SentryExJsonAdapter(
-    joshi: JsonAdapterProvider,
+    joshi: Moshi,
 ) : JsonAdapter<SentryEx>() {
-    private val options: JsonOptions = JsonOptionsFactory.of("values")
+    private val options: JsonReader.Options = JsonReader.Options.of("values")
 
     private val valuesAdapter: JsonAdapter<List<SentryEx.SentryExceptionValue>> = joshi.adapter(
         Types.newParameterizedType(

@@ -1,14 +1,10 @@
 package io.privonor.wave.sentry.model
 
-import json.JsonAdapter
-import json.JsonAdapterProvider
-import json.JsonOptions
-import json.JsonOptionsFactory
-import json.JsonReader
-import json.JsonWriter
-
-import jsonutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import io.privonor.wave.ad.AdTextHelper
 
 /**
@@ -16,9 +12,9 @@ import io.privonor.wave.ad.AdTextHelper
  * be null or absent. There are no defaults, so no mask or reflective constructor is needed.
  */
 public class SentryEx_SentryExceptionValueJsonAdapter(
-    joshi: JsonAdapterProvider,
+    joshi: Moshi,
 ) : JsonAdapter<SentryEx.SentryExceptionValue>() {
-    private val options: JsonOptions = JsonOptionsFactory.of("type", "value", "module", "stacktrace")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "value", "module", "stacktrace")
 
     /**
      * Shared by type and module, and both reject an explicit null.

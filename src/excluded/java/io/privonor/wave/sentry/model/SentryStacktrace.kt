@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
-import f4.I_2
-import f4.m_2
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import io.privonor.wave.di.ServiceLocator
 import io.privonor.wave.sentry.util.fallbackPackageName
 import io.privonor.wave.util.SdkLogger
@@ -9,7 +9,7 @@ import io.privonor.wave.util.SdkLogger
 /**
  * Stacktrace sent with Sentry events.
  */
-@I_2
+@JsonClass(generateAdapter = true)
 data class SentryStacktrace(
     val frames: List<StackFrame> = emptyList(),
 ) {
@@ -32,16 +32,16 @@ data class SentryStacktrace(
      * When not given, inApp is computed per frame at construction, so each frame runs the package
      * lookup in inApp once.
      */
-    @I_2
+    @JsonClass(generateAdapter = true)
     data class StackFrame(
         val function: String,
         val module: String,
-        @m_2(name = "abs_path")
+        @Json(name = "abs_path")
         val absolutePath: String?,
         val filename: String? = absolutePath,
-        @m_2(name = "lineno")
+        @Json(name = "lineno")
         val lineNumber: Int,
-        @m_2(name = "in_app")
+        @Json(name = "in_app")
         val inApp: Boolean = inApp(module),
     )
 }

@@ -1,24 +1,23 @@
 package io.privonor.wave.sentry.model
 
-import f4.E_2
-import f4.V_2
-import f4.Y_2
-import f4.e0_2
-import f4.i_2
-import f4.k_2
-import g4.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * JSON adapter for [SentryStacktrace]; falls back to the default-argument constructor when "frames" is absent.
  */
 public class SentryStacktraceJsonAdapter(
-  joshi: i_2,
-) : E_2<SentryStacktrace>() {
-  private val options: Y_2 = V_2.a("frames")
+  joshi: Moshi,
+) : JsonAdapter<SentryStacktrace>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("frames")
 
-  private val framesAdapter: E_2<List<SentryStacktrace.StackFrame>> =
-      joshi.c(k_2.a(List::class.java, SentryStacktrace.StackFrame::class.java), emptySet(),
+  private val framesAdapter: JsonAdapter<List<SentryStacktrace.StackFrame>> =
+      joshi.adapter(Types.newParameterizedType(List::class.java, SentryStacktrace.StackFrame::class.java), emptySet(),
       "frames")
 
   @Volatile
@@ -26,29 +25,29 @@ public class SentryStacktraceJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(SentryStacktrace)"
 
-  override fun fromJson(reader: e0_2): SentryStacktrace {
+  override fun fromJson(reader: JsonReader): SentryStacktrace {
     var frames: List<SentryStacktrace.StackFrame>? = null
     // Bit 0 stands for frames. A set bit tells the default-argument constructor to substitute
     // emptyList().
     var mask0 = -1
-    reader.h()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.k0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for "frames" is rejected rather than treated as absent.
           frames = framesAdapter.fromJson(reader)
           if (frames == null) {
-            throw f_2.i("frames", "frames", reader)
+            throw Util.unexpectedNull("frames", "frames", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Equal only when bit 0 was cleared, meaning frames was read, so the plain constructor is
     // enough.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -60,7 +59,7 @@ public class SentryStacktraceJsonAdapter(
       // same constructor.
       val localConstructor: Constructor<SentryStacktrace>? = this.cachedConstructor
       val constructor = localConstructor ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Integer.TYPE,
-          f_2.d).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.cachedConstructor = it
         }
       // frames is still null here. With bit 0 set, the constructor ignores it and uses the
@@ -74,13 +73,13 @@ public class SentryStacktraceJsonAdapter(
     }
   }
 
-  override fun toJson(writer: f4.f_2, value: SentryStacktrace?) {
+  override fun toJson(writer: JsonWriter, value: SentryStacktrace?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.k()
-    writer.h("frames")
+    writer.beginObject()
+    writer.name("frames")
     framesAdapter.toJson(writer, value.frames)
-    writer.t()
+    writer.endObject()
   }
 }

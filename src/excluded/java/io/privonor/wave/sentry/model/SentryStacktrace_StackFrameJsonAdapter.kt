@@ -1,11 +1,10 @@
 package io.privonor.wave.sentry.model
 
-import f4.E_2
-import f4.V_2
-import f4.Y_2
-import f4.e0_2
-import f4.i_2
-import g4.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -13,18 +12,18 @@ import java.lang.reflect.Constructor
  * "filename" or "in_app" is absent.
  */
 public class SentryStacktrace_StackFrameJsonAdapter(
-  joshi: i_2,
-) : E_2<SentryStacktrace.StackFrame>() {
-  private val options: Y_2 = V_2.a("function", "module", "abs_path", "filename", "lineno", "in_app")
+  joshi: Moshi,
+) : JsonAdapter<SentryStacktrace.StackFrame>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("function", "module", "abs_path", "filename", "lineno", "in_app")
 
-  private val stringAdapter: E_2<String> = joshi.c(String::class.java, emptySet(), "function")
+  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "function")
 
-  private val nullableStringAdapter: E_2<String?> = joshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(),
       "absolutePath")
 
-  private val intAdapter: E_2<Int> = joshi.c(Int::class.javaPrimitiveType, emptySet(), "lineNumber")
+  private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.javaPrimitiveType, emptySet(), "lineNumber")
 
-  private val booleanAdapter: E_2<Boolean> = joshi.c(Boolean::class.javaPrimitiveType, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
       "inApp")
 
   @Volatile
@@ -32,7 +31,7 @@ public class SentryStacktrace_StackFrameJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(SentryStacktrace.StackFrame)"
 
-  override fun fromJson(reader: e0_2): SentryStacktrace.StackFrame {
+  override fun fromJson(reader: JsonReader): SentryStacktrace.StackFrame {
     var function: String? = null
     var module: String? = null
     var absolutePath: String? = null
@@ -44,23 +43,23 @@ public class SentryStacktrace_StackFrameJsonAdapter(
     // Bits follow constructor parameter order. Bit 3 is filename and bit 5 is inApp; only these
     // two have defaults, so only they clear bits.
     var mask0 = -1
-    reader.h()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.k0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           function = stringAdapter.fromJson(reader)
           if (function == null) {
-            throw f_2.i("function", "function", reader)
+            throw Util.unexpectedNull("function", "function", reader)
           }
         }
         1 -> {
           module = stringAdapter.fromJson(reader)
           if (module == null) {
-            throw f_2.i("module", "module", reader)
+            throw Util.unexpectedNull("module", "module", reader)
           }
         }
         // abs_path may be null and has no default, so it leaves the mask alone.
@@ -74,30 +73,30 @@ public class SentryStacktrace_StackFrameJsonAdapter(
         4 -> {
           lineNumber = intAdapter.fromJson(reader)
           if (lineNumber == null) {
-            throw f_2.i("lineNumber", "lineno", reader)
+            throw Util.unexpectedNull("lineNumber", "lineno", reader)
           }
         }
         5 -> {
           inApp = booleanAdapter.fromJson(reader)
           if (inApp == null) {
-            throw f_2.i("inApp", "in_app", reader)
+            throw Util.unexpectedNull("inApp", "in_app", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // 0xffffffd7 has bits 3 and 5 both cleared: both defaulted fields were present, so the plain
     // constructor applies.
     if (mask0 == 0xffffffd7.toInt()) {
       if (function == null) {
-        throw f_2.b("function", "function", reader)
+        throw Util.missingProperty("function", "function", reader)
       }
       if (module == null) {
-        throw f_2.b("module", "module", reader)
+        throw Util.missingProperty("module", "module", reader)
       }
       if (lineNumber == null) {
-        throw f_2.b("lineNumber", "lineno", reader)
+        throw Util.missingProperty("lineNumber", "lineno", reader)
       }
       @Suppress("UNCHECKED_CAST")
       return SentryStacktrace.StackFrame(
@@ -116,19 +115,19 @@ public class SentryStacktrace_StackFrameJsonAdapter(
           String::class.java,
           String::class.java,
           String::class.java,
-          Integer.TYPE, java.lang.Boolean.TYPE, Integer.TYPE, f_2.d).also {
+          Integer.TYPE, java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.cachedConstructor = it
         }
       // Required fields are checked before the reflective call, so a missing one fails here with
       // its JSON name rather than inside newInstance.
       if (function == null) {
-        throw f_2.b("function", "function", reader)
+        throw Util.missingProperty("function", "function", reader)
       }
       if (module == null) {
-        throw f_2.b("module", "module", reader)
+        throw Util.missingProperty("module", "module", reader)
       }
       if (lineNumber == null) {
-        throw f_2.b("lineNumber", "lineno", reader)
+        throw Util.missingProperty("lineNumber", "lineno", reader)
       }
       val instance = constructor.newInstance(
           function,
@@ -144,23 +143,23 @@ public class SentryStacktrace_StackFrameJsonAdapter(
     }
   }
 
-  override fun toJson(writer: f4.f_2, value: SentryStacktrace.StackFrame?) {
+  override fun toJson(writer: JsonWriter, value: SentryStacktrace.StackFrame?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.k()
-    writer.h("function")
+    writer.beginObject()
+    writer.name("function")
     stringAdapter.toJson(writer, value.function)
-    writer.h("module")
+    writer.name("module")
     stringAdapter.toJson(writer, value.module)
-    writer.h("abs_path")
+    writer.name("abs_path")
     nullableStringAdapter.toJson(writer, value.absolutePath)
-    writer.h("filename")
+    writer.name("filename")
     nullableStringAdapter.toJson(writer, value.filename)
-    writer.h("lineno")
+    writer.name("lineno")
     intAdapter.toJson(writer, value.lineNumber)
-    writer.h("in_app")
+    writer.name("in_app")
     booleanAdapter.toJson(writer, value.inApp)
-    writer.t()
+    writer.endObject()
   }
 }
