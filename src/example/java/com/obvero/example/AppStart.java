@@ -28,5 +28,6 @@ public class AppStart {
         AdProvidersExample.run();
         MolocoExample.run(activity);
         GamePluginsExample.run(activity);
+        WaveAppExample.run(activity);
     }
 }

@@ -38,6 +38,15 @@ import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import io.privonor.wave.sentry.model.SentryBreadcrumbValue
 import io.privonor.wave.sentry.model.SentryBreadcrumbs
 import io.privonor.wave.sentry.model.SentryLevel
+import io.privonor.wave.sentry.model.SentryAppContext
+import io.privonor.wave.sentry.model.SentryContexts
+import io.privonor.wave.sentry.model.SentryDeviceContext
+import io.privonor.wave.sentry.model.SentryEvent
+import io.privonor.wave.sentry.model.SentryEx
+import io.privonor.wave.sentry.model.SentryMessage
+import io.privonor.wave.sentry.model.SentryOsContext
+import io.privonor.wave.sentry.model.SentryUser
+import io.privonor.wave.di.ServiceLocator
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.util.joshi.ByteStringJsonAdapter
 import io.privonor.wave.util.joshi.DateJsonAdapter
@@ -49,8 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class WaveJsonModelsTest {
-  private val moshi = Moshi.Builder().add(DateJsonAdapter()).add(ByteStringJsonAdapter())
-      .add(WireJsonAdapterFactory()).build()
+  private val moshi = ServiceLocator.moshi.value
   private val billing = AuctionBillingEncrypted(price = "1".encodeUtf8(),
       margin_on_dsp = "2".encodeUtf8(), margin_on_publisher = "3".encodeUtf8())
 
@@ -89,6 +97,19 @@ class WaveJsonModelsTest {
     roundTrip(AdaptersConfigWrapper(listOf(AdapterConfig(AdapterManifest.META, appId = "m", timeout = 5))))
     roundTrip(SentryBreadcrumbs(listOf(SentryBreadcrumbValue(timestamp = 7, type = "t",
         category = "c", message = "m", data = mapOf("k" to "v"), level = SentryLevel.WARNING))))
+  }
+
+  @Test fun sentryEventKeepsEachFieldInItsPlace() {
+    val event = SentryEvent(SentryMessage("TAG"), SentryLevel.FATAL, logger = "l", release = "r",
+        serverName = null, environment = "e", breadcrumbs = null, exception = SentryEx(IllegalStateException("x")),
+        user = SentryUser("u", ""), contexts = SentryContexts(
+            SentryDeviceContext("d", null, null, null, null, null, null, null, 1, 2, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null),
+            SentryOsContext("Android", "15", "b", "k", false), SentryAppContext(null, null, "p", null, null, null)))
+    val back = moshi.adapter(SentryEvent::class.java).let { it.fromJson(it.toJson(event))!! }
+    assertEquals(listOf("l", "r", "e", SentryLevel.FATAL), listOf(back.logger, back.release, back.environment, back.level))
+    assertEquals(event.exception, back.exception)
+    assertEquals(event.contexts.device, back.contexts.device)
   }
 
   @Test fun tcfConfigAndVendorListRoundTrip() {

@@ -3,7 +3,7 @@ package io.privonor.wave.sdk
 /**
  * A null error means success; the default lets callers report success with onComplete().
  */
-internal interface PrivonorAdapterListener {
+interface PrivonorAdapterListener {
     /**
      *  Called when an operation completes, with the error if one occurred.
      */

@@ -5,7 +5,7 @@ import io.privonor.wave.ad.AdType
 /**
  * Bid info provider contract of an adapter.
  * */
-interface AdapterBidInfoProvider {
+fun interface AdapterBidInfoProvider {
 
     /**
      * Get bid info with given ad [type].

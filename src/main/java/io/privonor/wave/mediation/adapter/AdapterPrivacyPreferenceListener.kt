@@ -4,7 +4,7 @@ package io.privonor.wave.mediation.adapter
  * [Adapter] privacy preference listener.
  * Subscribe on privacy preference configuration changes.
  * */
-interface AdapterPrivacyPreferenceListener {
+fun interface AdapterPrivacyPreferenceListener {
 
     /**
      * Privacy preference changed callback.

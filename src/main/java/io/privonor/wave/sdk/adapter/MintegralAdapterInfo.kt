@@ -3,4 +3,4 @@ package io.privonor.wave.sdk.adapter
 /**
  * Mintegral needs both appId and appKey; internal, so hidden from SDK callers.
  */
-internal data class MintegralAdapterInfo(val appId: String, val appKey: String)
+data class MintegralAdapterInfo(val appId: String, val appKey: String)

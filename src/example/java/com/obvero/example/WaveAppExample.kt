@@ -1,0 +1,96 @@
+package com.obvero.example
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import io.privonor.programmatic.sdk.PrivonorProgrammatic
+import io.privonor.wave.debug.PrivonorWaveDebug
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorAdapterListener
+import io.privonor.wave.sdk.PrivonorGender
+import io.privonor.wave.sdk.PrivonorInitializationListener
+import io.privonor.wave.sdk.PrivonorUserProfile
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.UserAcquisitionParameters
+import io.privonor.wave.sdk.adapter.MetaAdapterInfo
+import io.privonor.wave.server.WaveServer
+import io.privonor.wave.threading.cpuExecutor
+import io.privonor.wave.threading.ioExecutor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * An app's part with the Privonor Wave SDK, against the stand-in Wave server: calls made before
+ * initialize, initialize and its listeners, privacy flags, user data, impression listeners, debug
+ * hooks, a missing placement and an uncaught crash, each reported to the server.
+ */
+object WaveAppExample {
+    private val initListener = object : PrivonorInitializationListener {
+        override fun onComplete() = Host.print("    init listener: onComplete")
+        override fun onError(error: Exception) = Host.print("    init listener: onError $error")
+    }
+
+    @JvmStatic
+    fun run(activity: Activity) {
+        val server = WaveServer().install()
+        Host.print("Privonor Wave server stand-in at ${server.url}")
+        PrivonorWave.setUserId("player-42")
+        PrivonorWave.setHasUserConsent(true)
+        Host.print("> PrivonorWave.setUserId(player-42), setHasUserConsent(true) before initialize (queued)")
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> Host.print("    previous crash handler: ${thread.name} $e") }
+        PrivonorWave.initialize(activity.application, "player-42", false, initListener)
+        settle("PrivonorWave.initialize(app, player-42, false, listener)")
+        PrivonorWave.setInitializationListener(initListener)
+        settle("PrivonorWave.setInitializationListener(listener)")
+
+        PrivonorWave.setCOPPA(false)
+        PrivonorWave.setDoNotSell(true)
+        PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.FEMALE, 1994))
+        PrivonorWave.setUAParameters(UserAcquisitionParameters("organic", "store", "sub-1", Date(0)))
+        PrivonorWave.updateWrapper("unity", "2.0.1")
+        settle("PrivonorWave.setCOPPA(false), setDoNotSell(true), setUserProfile, setUAParameters, updateWrapper")
+        val preferences = activity.getSharedPreferences("io.privonor.wave", Context.MODE_PRIVATE).all.toSortedMap()
+        preferences.forEach { (key, value) -> Host.print("    stored $key = $value") }
+
+        val programmatic = object : io.privonor.programmatic.sdk.PrivonorImpressionDataListener {
+            override fun onImpression(impression: io.privonor.programmatic.sdk.PrivonorAdImpression) =
+                Host.print("    programmatic impression $impression")
+        }
+        PrivonorProgrammatic.addAdImpressionDataListener(programmatic)
+        PrivonorProgrammatic.removeAdImpressionDataListener(programmatic)
+        settle("PrivonorProgrammatic.add/removeAdImpressionDataListener")
+
+        PrivonorWaveDebug.listenToEnvironmentChange { Host.print("    environment $it") }
+        PrivonorWave.enableMetaAdapter(MetaAdapterInfo("meta-app"), object : PrivonorAdapterListener {
+            override fun onComplete(error: Exception?) = Host.print("    meta adapter: onComplete $error")
+        })
+        settle("PrivonorWaveDebug.listenToEnvironmentChange, PrivonorWave.enableMetaAdapter (no effect)")
+
+        PrivonorWave.loadInterstitialAd(" ", object : PrivonorAdListener {
+            override fun onComplete(result: String) = Host.print("    load: onComplete $result")
+            override fun onError(error: Exception) = Host.print("    load: onError ${error.message}")
+        })
+        settle("PrivonorWave.loadInterstitialAd(\" \")")
+        Thread({ throw IllegalStateException("crash in the game") }, "game-thread").apply { start(); join() }
+        settle("an uncaught crash on game-thread")
+
+        ShadowLog.getLogsForTag("PrivonorWave").forEach { Host.print("    log: ${it.msg}") }
+        server.errorReports.forEach { Host.print("    server received error report: ${it.take(160)}...") }
+        server.close()
+    }
+
+    /** Lets the SDK's executors and the main looper finish what the call started. */
+    private fun settle(call: String) {
+        repeat(3) {
+            val done = CountDownLatch(2)
+            cpuExecutor { done.countDown() }
+            ioExecutor { done.countDown() }
+            done.await(10, TimeUnit.SECONDS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        Host.print("> $call")
+    }
+}

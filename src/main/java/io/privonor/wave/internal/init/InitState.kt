@@ -1,0 +1,7 @@
+package io.privonor.wave.internal.init
+
+/** Whether PrivonorWave.initialize has run. */
+internal object InitState {
+    @Volatile
+    var started: Boolean = false
+}
