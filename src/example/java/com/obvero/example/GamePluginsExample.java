@@ -152,8 +152,12 @@ final class GamePluginsExample {
         BackPressHandler backPress = new BackPressHandler(() -> Host.print("    back-press action ran"));
         backPress.registerOnBackPressedCallback();
         call("BackPressHandler.registerOnBackPressedCallback()", "callback registered: " + (backPress.callback != null));
-        Host.print("> (player presses back; the engine hands it to the registered callback)");
-        backPress.callback.handleOnBackPressed();
+        Host.print("> (player presses back; the engine's activity hands it to the registered callback)");
+        activity.onBackPressed();
+        backPress.unregisterOnBackPressedCallback();
+        Host.print("> (player presses back after unregisterOnBackPressedCallback())");
+        activity.onBackPressed();
+        Host.print("    activity finishing: " + activity.isFinishing());
 
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         Activity reopened = Robolectric.buildActivity(UnityPlayerActivity.class, opened).setup().get();

@@ -1,5 +1,7 @@
 package com.unity3d.player.support;
 
+import com.unity3d.player.UnityPlayerActivity;
+
 import common.BackPressedCallback;
 
 public class BackPressHandler
@@ -21,10 +23,12 @@ public class BackPressHandler
             return;
 
         callback = new BackPressedCallback(onBackPressed);
+        UnityPlayerActivity.backPressedCallbacks.push(callback);
     }
 
     public void unregisterOnBackPressedCallback()
     {
+        UnityPlayerActivity.backPressedCallbacks.remove(callback);
         callback = null;
     }
 }
