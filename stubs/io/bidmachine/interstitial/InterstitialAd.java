@@ -1,14 +1,16 @@
 /*
  * Stand-in for the BidMachine SDK's InterstitialAd (the ad service is not part of this project).
  * load wins the auction at the request's highest non-empty-id price floor, with a creative id
- * made from that id, and fails a request without one. show plays a loaded ad once on the main
- * thread (impression, a click, then closed) and fails any other.
+ * made from that id, and fails a request without one. A loaded ad expires an hour after it loaded.
+ * show plays a loaded ad once on the main thread (impression, a click, then closed) and fails any
+ * other.
  */
 package io.bidmachine.interstitial;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import io.bidmachine.models.AuctionResult;
 import io.bidmachine.utils.BMError;
@@ -19,6 +21,7 @@ public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private InterstitialListener listener;
     private AuctionResult auctionResult;
+    private long loadedAtMs;
     private boolean shown;
     private boolean destroyed;
 
@@ -44,6 +47,7 @@ public class InterstitialAd {
         AuctionResult result = new AuctionResult("bm-" + Integer.toHexString(best.getKey().hashCode()), best.getValue());
         post(() -> {
             auctionResult = result;
+            loadedAtMs = SystemClock.elapsedRealtime();
             listener.onAdLoaded(this);
         });
     }
@@ -62,7 +66,7 @@ public class InterstitialAd {
     }
 
     public boolean isExpired() {
-        return false;
+        return auctionResult != null && SystemClock.elapsedRealtime() - loadedAtMs > 60 * 60 * 1000;
     }
 
     public boolean canShow() {

@@ -65,6 +65,7 @@ final class AdProvidersExample {
         configure(network, provider);
         AdUnit unit = provider.getInterstitialAdUnit(adUnitId);
         Host.print("> getInterstitialAdUnit(\"" + adUnitId + "\")");
+        Host.call("  unit.isExpired() (nothing requested yet)", unit.isExpired());
         request(unit, floor);
     }
 

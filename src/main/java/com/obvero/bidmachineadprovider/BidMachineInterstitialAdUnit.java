@@ -90,6 +90,12 @@ public class BidMachineInterstitialAdUnit extends InterstitialAdUnit implements 
     // Loading and showing
 
     @Override
+    public boolean isExpired() {
+        // No ad held (before any request, or after a rejected one) counts as expired too.
+        return interstitialAd == null || interstitialAd.isExpired();
+    }
+
+    @Override
     public void requestWithCpmFloor(final float cpmFloor, final boolean keepLastRevenue) {
         // The floor is stored even when it is rejected below. show() later compares the auction
         // price against it.
