@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RenlaRix SDK's banner (the RenlaRix ad service is not part of this project). A
  * load from a bidding token, for a placement id, calls back loaded on the main thread; an empty id
- * or token is not filled. The loaded banner calls back rendered when it is first attached to a
- * window, i.e. when the host puts it on screen.
+ * or token is not filled. The loaded banner calls back rendered and clicked when it is first
+ * attached to a window, i.e. when the host puts it on screen.
  */
 package com.renlarix.sdk;
 
@@ -54,6 +54,7 @@ public class RenlaRixBannerAd extends View {
         if (loaded && !rendered && listener != null) {
             rendered = true;
             listener.onAdRendered();
+            listener.onAdClicked();
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RenlaRix SDK's interstitial (the RenlaRix ad service is not part of this
  * project). A load from a bidding token, for a placement id, calls back loaded on the main thread;
- * an empty id or token is not filled. showAd calls back rendered and closed, as when the user sees
- * the ad and closes it.
+ * an empty id or token is not filled. showAd calls back rendered, clicked and closed, as when the
+ * user sees the ad, clicks it and closes it.
  */
 package com.renlarix.sdk;
 
@@ -47,6 +47,7 @@ public class RenlaRixInterstitialAd {
         loaded = false;
         mainHandler.post(() -> {
             listener.onAdRendered();
+            listener.onAdClicked();
             listener.onAdClosed();
         });
     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RenlaRix SDK's rewarded ad (the RenlaRix ad service is not part of this
  * project). A load from a bidding token, for a placement id, calls back loaded on the main thread;
- * an empty id or token is not filled. showAd calls back rendered, the reward and closed, as when
- * the user watches the ad to its end and closes it.
+ * an empty id or token is not filled. showAd calls back rendered, the reward, clicked and closed,
+ * as when the user watches the ad to its end, clicks it and closes it.
  */
 package com.renlarix.sdk;
 
@@ -48,6 +48,7 @@ public class RenlaRixRewardedAd {
         mainHandler.post(() -> {
             listener.onAdRendered();
             listener.onUserEarnedReward();
+            listener.onAdClicked();
             listener.onAdClosed();
         });
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Moloco SDK's interstitial ad (the ad network's SDK is not part of this
- * project). A loaded ad shows once: show reports the impression at once, and the player closes
- * the ad on the next turn of the main looper.
+ * project). A loaded ad shows once: show reports the impression at once, and on the next turn of
+ * the main looper the player clicks the ad and closes it.
  */
 package com.moloco.sdk.publisher
 
@@ -21,7 +21,10 @@ class InterstitialAd internal constructor(private val adUnitId: String) : AdLoad
         }
         loadedAd = null
         listener?.onAdShowSuccess(ad)
-        Handler(Looper.getMainLooper()).post { listener?.onAdHidden(ad) }
+        Handler(Looper.getMainLooper()).post {
+            listener?.onAdClicked(ad)
+            listener?.onAdHidden(ad)
+        }
     }
 
     fun destroy() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Moloco SDK's rewarded ad (the ad network's SDK is not part of this project).
  * A loaded ad shows once: show reports the impression and the video start at once; on the next
- * turn of the main looper the video completes, the user is rewarded and the ad closes.
+ * turn of the main looper the video completes, the user is rewarded, clicks the ad and closes it.
  */
 package com.moloco.sdk.publisher
 
@@ -25,6 +25,7 @@ class RewardedInterstitialAd internal constructor(private val adUnitId: String) 
         Handler(Looper.getMainLooper()).post {
             listener?.onRewardedVideoCompleted(ad)
             listener?.onUserRewarded(ad)
+            listener?.onAdClicked(ad)
             listener?.onAdHidden(ad)
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Smaato SDK's loaded interstitial (the Smaato ad service is not part of this
- * project). showAd calls back opened, impression and closed on the main thread, as when the user
- * sees the ad and closes it.
+ * project). showAd calls back opened, impression, a click and closed on the main thread, as when
+ * the user sees the ad, clicks it and closes it.
  */
 package com.smaato.sdk.interstitial;
 
@@ -26,6 +26,7 @@ public class InterstitialAd extends InterstitialAdBase {
         mainHandler.post(() -> {
             listener.onAdOpened(this);
             listener.onAdImpression(this);
+            listener.onAdClicked(this);
             listener.onAdClosed(this);
         });
     }

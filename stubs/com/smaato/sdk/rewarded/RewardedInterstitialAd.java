@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Smaato SDK's loaded rewarded ad (the Smaato ad service is not part of this
- * project). showAd calls back started, reward and closed on the main thread, as when the user
- * watches the video to its end and closes the ad.
+ * project). showAd calls back started, reward, a click and closed on the main thread, as when the
+ * user watches the video to its end, clicks the ad and closes it.
  */
 package com.smaato.sdk.rewarded;
 
@@ -27,6 +27,7 @@ public class RewardedInterstitialAd extends InterstitialAdBase {
         mainHandler.post(() -> {
             listener.onAdStarted(this);
             listener.onAdReward(this);
+            listener.onAdClicked(this);
             listener.onAdClosed(this);
         });
     }

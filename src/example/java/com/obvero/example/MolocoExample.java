@@ -99,21 +99,21 @@ final class MolocoExample {
         unity.print(1);
         Host.call("MolocoCrossPromoUnityBridge.isInterstitialAdLoaded()", MolocoCrossPromoUnityBridge.isInterstitialAdLoaded());
         MolocoCrossPromoUnityBridge.showInterstitialAd(unity);
-        Host.call("MolocoCrossPromoUnityBridge.showInterstitialAd(proxy) (player closes the ad)", null);
-        unity.print(2);
+        Host.call("MolocoCrossPromoUnityBridge.showInterstitialAd(proxy) (player clicks, then closes the ad)", null);
+        unity.print(3);
 
         MolocoCrossPromoUnityBridge.loadRewardedAd(new MolocoAdRequestParams("xpromo-rewarded", 3.0), unity);
         Host.call("MolocoCrossPromoUnityBridge.loadRewardedAd((\"xpromo-rewarded\", 3.0), proxy)", null);
         unity.print(1);
         Host.call("MolocoCrossPromoUnityBridge.isRewardedAdLoaded()", MolocoCrossPromoUnityBridge.isRewardedAdLoaded());
         MolocoCrossPromoUnityBridge.showRewardedAd(unity);
-        Host.call("MolocoCrossPromoUnityBridge.showRewardedAd(proxy) (player watches to the end)", null);
-        unity.print(3);
+        Host.call("MolocoCrossPromoUnityBridge.showRewardedAd(proxy) (player watches to the end, clicks)", null);
+        unity.print(4);
 
         MolocoCrossPromoUnityBridge.loadAndShowBannerAd(
                 new MolocoBannerAdRequestParams("xpromo-banner", MolocoBannerSize.REGULAR, 0.5), -1, unity);
-        Host.call("MolocoCrossPromoUnityBridge.loadAndShowBannerAd((\"xpromo-banner\", REGULAR, 0.5), -1, proxy)", null);
-        unity.print(1);
+        Host.call("MolocoCrossPromoUnityBridge.loadAndShowBannerAd((\"xpromo-banner\", REGULAR, 0.5), -1, proxy) (player clicks)", null);
+        unity.print(2);
         Host.print("    " + placement(unity.banner));
         MolocoCrossPromoUnityBridge.showBannerAd(0);
         Host.call("MolocoCrossPromoUnityBridge.showBannerAd(0)", placement(unity.banner));

@@ -47,7 +47,7 @@ public class MolocoAdProviderTest {
         assertFalse(unit.isExpired());
 
         unit.show();
-        assertEquals(List.of("OnInterstitialHiddenEvent"), actions(host.events()));
+        assertEquals(List.of("OnInterstitialClickedEvent", "OnInterstitialHiddenEvent"), actions(host.events()));
         assertEquals(List.of("OnInterstitialAdRevenuePaidEvent"), actions(host.notified));
         assertEquals(0.002, host.notified.get(0).getDouble("revenue"), 1e-9);
         assertTrue(unit.isExpired());

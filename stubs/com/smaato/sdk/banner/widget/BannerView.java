@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Smaato SDK's banner view (the Smaato ad service is not part of this project).
  * A load with an ad space id calls back loaded on the main thread, with a creative id made from
- * the size and the ad space; an empty id fails as INVALID_REQUEST. The impression is reported when
- * the loaded view is first attached to a window, i.e. when the host puts it on screen.
+ * the size and the ad space; an empty id fails as INVALID_REQUEST. The impression and a click are
+ * reported when the loaded view is first attached to a window, i.e. when the host puts it on
+ * screen.
  */
 package com.smaato.sdk.banner.widget;
 
@@ -72,6 +73,7 @@ public class BannerView extends View {
         if (creativeId != null && !impressionTracked && eventListener != null) {
             impressionTracked = true;
             eventListener.onAdImpression(this);
+            eventListener.onAdClicked(this);
         }
     }
 

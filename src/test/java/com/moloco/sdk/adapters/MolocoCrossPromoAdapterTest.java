@@ -46,6 +46,7 @@ public class MolocoCrossPromoAdapterTest {
         adapter.showInterstitialAd(listener);
         adapter.loadInterstitialAd(interstitial, listener);
         assertEquals("shown", listener.next());
+        assertEquals("clicked", listener.next());
         assertEquals("hidden", listener.next());
         adapter.loadInterstitialAd(interstitial, listener);
         assertEquals("loaded cross_promo-interstitial-inter 1.0", listener.next());
@@ -59,6 +60,7 @@ public class MolocoCrossPromoAdapterTest {
         assertEquals("video started", listener.next());
         assertEquals("video completed", listener.next());
         assertEquals("rewarded", listener.next());
+        assertEquals("clicked", listener.next());
         assertEquals("hidden", listener.next());
         adapter.loadRewardedAd(rewarded, listener);
         assertEquals("loaded cross_promo-rewarded-rew 3.0", listener.next());

@@ -48,6 +48,7 @@ public class MolocoCrossPromoUnityBridgeTest {
         assertTrue(MolocoCrossPromoUnityBridge.isInterstitialAdLoaded());
         MolocoCrossPromoUnityBridge.showInterstitialAd(unity);
         assertEquals("shown", unity.next());
+        assertEquals("clicked", unity.next());
         assertEquals("hidden", unity.next());
         assertFalse(MolocoCrossPromoUnityBridge.isInterstitialAdLoaded());
     }
@@ -61,6 +62,7 @@ public class MolocoCrossPromoUnityBridgeTest {
         MolocoCrossPromoUnityBridge.showRewardedAd(unity);
         assertEquals("shown", unity.next());
         assertEquals("rewarded", unity.next());
+        assertEquals("clicked", unity.next());
         assertEquals("hidden", unity.next());
         assertFalse(MolocoCrossPromoUnityBridge.isRewardedAdLoaded());
     }
@@ -80,6 +82,7 @@ public class MolocoCrossPromoUnityBridgeTest {
         MolocoCrossPromoUnityBridge.loadAndShowBannerAd(
                 new MolocoBannerAdRequestParams("banner-1", MolocoBannerSize.REGULAR, 1.0), -1, unity);
         assertEquals("banner loaded cross_promo-banner-banner-1", unity.next());
+        assertEquals("clicked", unity.next());
         Banner banner = unity.banner;
         FrameLayout overlay = (FrameLayout) banner.getParent();
         assertEquals(View.VISIBLE, overlay.getVisibility());

@@ -82,7 +82,7 @@ public class SmaatoApplovinMediationAdapterTest {
     }
 
     @Test
-    public void bannerMrecAndLeaderLoadAtTheirSizesAndReportTheDisplayOnScreen() {
+    public void bannerMrecAndLeaderLoadAtTheirSizesAndReportTheDisplayAndClickOnScreen() {
         MaxAdFormat[] formats = {MaxAdFormat.BANNER, MaxAdFormat.MREC, MaxAdFormat.LEADER};
         String[] sizes = {"XX_LARGE_320x50", "MEDIUM_RECTANGLE_300x250", "LEADERBOARD_728x90"};
         for (int i = 0; i < formats.length; i++) {
@@ -90,7 +90,7 @@ public class SmaatoApplovinMediationAdapterTest {
             adapter.loadAdViewAd(params("130563103"), formats[i], activity, (MaxAdViewAdapterListener) listener);
             idle();
             activity.addContentView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            assertEquals(List.of("onAdViewAdLoaded " + sizes[i] + "-130563103", "onAdViewAdDisplayed"), events);
+            assertEquals(List.of("onAdViewAdLoaded " + sizes[i] + "-130563103", "onAdViewAdDisplayed", "onAdViewAdClicked"), events);
         }
     }
 
@@ -102,7 +102,7 @@ public class SmaatoApplovinMediationAdapterTest {
         adapter.showInterstitialAd(params("130626426"), activity, interstitialListener);
         idle();
         adapter.showInterstitialAd(params("130626426"), activity, interstitialListener);
-        assertEquals(List.of("onInterstitialAdLoaded", "onInterstitialAdDisplayed", "onInterstitialAdHidden",
+        assertEquals(List.of("onInterstitialAdLoaded", "onInterstitialAdDisplayed", "onInterstitialAdClicked", "onInterstitialAdHidden",
                 "onInterstitialAdDisplayFailed " + MaxAdapterError.AD_NOT_READY.getErrorCode()), events);
     }
 
@@ -114,7 +114,7 @@ public class SmaatoApplovinMediationAdapterTest {
         adapter.showRewardedAd(params("130626427"), activity, rewardedListener);
         idle();
         assertEquals(List.of("onRewardedAdLoaded", "onRewardedAdDisplayed", "onRewardedAdVideoStarted", "onUserRewarded",
-                "onRewardedAdVideoCompleted", "onRewardedAdHidden"), events);
+                "onRewardedAdClicked", "onRewardedAdVideoCompleted", "onRewardedAdHidden"), events);
     }
 
     @Test
