@@ -91,8 +91,9 @@ public class BidMachineInterstitialAdUnit extends InterstitialAdUnit implements 
 
     @Override
     public boolean isExpired() {
-        // No ad held (before any request, or after a rejected one) counts as expired too.
-        return interstitialAd == null || interstitialAd.isExpired();
+        // No ad held (before any request, or after a rejected one) counts as expired too, and so
+        // does an ad that can no longer be shown (already shown).
+        return interstitialAd == null || interstitialAd.isExpired() || !interstitialAd.canShow();
     }
 
     @Override

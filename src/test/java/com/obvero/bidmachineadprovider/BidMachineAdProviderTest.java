@@ -41,6 +41,7 @@ public class BidMachineAdProviderTest {
         assertEquals(loaded.getString("creativeId"), shown.get(1).getString("creativeId"));
         assertEquals(List.of("OnInterstitialAdRevenuePaidEvent"), actions(host.notified));
         assertEquals(0.0032, host.notified.get(0).getDouble("revenue"), 1e-6);
+        assertTrue(unit.isExpired());
 
         unit.show();
         assertEquals("Ad cannot be shown", host.events().get(0).getString("errorMessage"));
