@@ -7,6 +7,14 @@ import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.config.service.v1.ConfigRequest
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import io.privonor.wave.api.shared.bidding.v1.BidderInfo
+import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
+import io.privonor.wave.api.shared.placement.v1.Placement
+import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.api.ssp.service.v1.BidResponse
+import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import okio.ByteString.Companion.encodeUtf8
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -16,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * SDK's requests and answers with messages built from them.
  * - POST /config (ConfigRequest): a Config whose adapter configs name [adapters] (PRIVONOR), each
  *   with an app id made from the request's languages, the TCF config and whether TCF applies.
+ * - POST /ads (RequestAdRequest): for a banner request, a banner bid of the requested size for the
+ *   placement, with its markup and the refresh rate ([bannerRefreshSeconds]).
  * - POST /errors (a JSON error report): kept in [errorReports].
  * The SDK finds it through the system property io.privonor.wave.endpoint, set to [url].
  */
@@ -29,6 +39,11 @@ class WaveServer : AutoCloseable {
     /** The adapters that the config names. */
     val adapters: MutableList<AdvancedBidding> = CopyOnWriteArrayList(listOf(AdvancedBidding.PRIVONOR))
 
+    /** Seconds after which a shown banner is loaded again, sent with each banner bid. */
+    @Volatile
+    var bannerRefreshSeconds = 30L
+
+    val adRequests: MutableList<RequestAdRequest> = CopyOnWriteArrayList()
     val configRequests: MutableList<ConfigRequest> = CopyOnWriteArrayList()
     val errorReports: MutableList<String> = CopyOnWriteArrayList()
 
@@ -47,6 +62,36 @@ class WaveServer : AutoCloseable {
             )
             answer(exchange, Config.ADAPTER.encode(config), "application/x-protobuf")
         }
+        server.createContext("/ads") { exchange ->
+            val request = RequestAdRequest.ADAPTER.decode(exchange.requestBody.readBytes())
+            adRequests += request
+            val banner = request.bid_request.banner
+            if (banner == null) {
+                answer(exchange, ByteArray(0), "application/x-protobuf", 204)
+                return@createContext
+            }
+            val bid = BidResponse(
+                id = request.bid_request.id ?: request.request_id,
+                adm = "<html><body style=\"margin:0;background:#1e88e5;color:#fff\">Banner ${banner.w}x${banner.h} " +
+                    "for ${request.placement_config_id}</body></html>",
+                exp = 300,
+                bid_id = "bid-${request.request_id}",
+                imp_id = request.placement_config_id,
+                bidder = BidderInfo(name = "privonor", advanced_bidding = AdvancedBidding.PRIVONOR),
+                billing = AuctionBillingEncrypted(
+                    price = "0.50".encodeUtf8(), margin_on_dsp = "0".encodeUtf8(), margin_on_publisher = "0".encodeUtf8(),
+                ),
+                w = banner.w,
+                h = banner.h,
+            )
+            val response = RequestAdResponse(
+                bid_response = bid,
+                request_id = request.request_id,
+                placement = Placement(id = request.placement_config_id, type = PlacementType.BANNER),
+                banner_refresh_rate_seconds = bannerRefreshSeconds,
+            )
+            answer(exchange, RequestAdResponse.ADAPTER.encode(response), "application/x-protobuf")
+        }
         server.createContext("/errors") { exchange ->
             errorReports += String(exchange.requestBody.readBytes())
             answer(exchange, "{}".toByteArray(), "application/json")
@@ -57,9 +102,9 @@ class WaveServer : AutoCloseable {
     /** Points the SDK at this server. */
     fun install(): WaveServer = apply { System.setProperty("io.privonor.wave.endpoint", url) }
 
-    private fun answer(exchange: HttpExchange, body: ByteArray, contentType: String) {
+    private fun answer(exchange: HttpExchange, body: ByteArray, contentType: String, code: Int = 200) {
         exchange.responseHeaders.add("Content-Type", contentType)
-        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }
 

@@ -5,7 +5,15 @@ import android.content.Context
 import android.os.Looper
 import io.privonor.programmatic.sdk.PrivonorProgrammatic
 import io.privonor.wave.debug.PrivonorWaveDebug
+import android.view.View
+import android.view.ViewGroup
+import io.privonor.wave.R
 import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.sdk.banner.PrivonorBannerPosition
+import io.privonor.wave.sdk.banner.PrivonorBannerSize
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.sdk.PrivonorAdapterListener
 import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorInitializationListener
@@ -25,7 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * An app's part with the Privonor Wave SDK, against the stand-in Wave server: calls made before
  * initialize, initialize and its listeners, privacy flags, user data, impression listeners, debug
- * hooks, a missing placement and an uncaught crash, each reported to the server.
+ * hooks, a missing placement, banners (also from an XML layout) and an uncaught crash.
  */
 object WaveAppExample {
     private val initListener = object : PrivonorInitializationListener {
@@ -74,6 +82,35 @@ object WaveAppExample {
             override fun onError(error: Exception) = Host.print("    load: onError ${error.message}")
         })
         settle("PrivonorWave.loadInterstitialAd(\" \")")
+        val banner = object : PrivonorBannerAdListener {
+            override fun onBannerAdLoaded() = Host.print("    banner: onBannerAdLoaded")
+            override fun onBannerAdLoadFailed(exception: Exception) = Host.print("    banner: onBannerAdLoadFailed ${exception.message}")
+            override fun onBannerAdShown() = Host.print("    banner: onBannerAdShown")
+            override fun onBannerAdDismissed() = Host.print("    banner: onBannerAdDismissed")
+        }
+        server.bannerRefreshSeconds = 1
+        PrivonorWave.loadBannerAd(activity, "main-banner", PrivonorBannerConfig(PrivonorBannerSize.MOBILE_LEADERBOARD, PrivonorBannerPosition.BOTTOM), banner)
+        settle("PrivonorWave.loadBannerAd(activity, main-banner, 320x50 at the bottom, listener)")
+        PrivonorWave.showBannerAd("main-banner")
+        settle("PrivonorWave.showBannerAd(main-banner)")
+        PrivonorWave.startBannerAutoRefresh("main-banner")
+        Thread.sleep(1_500)
+        settle("PrivonorWave.startBannerAutoRefresh(main-banner), then 1.5 s (refresh rate 1 s)")
+        PrivonorWave.stopBannerAutoRefresh("main-banner")
+        PrivonorWave.hideBannerAd("main-banner")
+        settle("PrivonorWave.stopBannerAutoRefresh(main-banner), hideBannerAd(main-banner)")
+        PrivonorWave.destroyBannerAd("main-banner")
+        settle("PrivonorWave.destroyBannerAd(main-banner)")
+        PrivonorWave.loadBannerAd(activity, "", PrivonorBannerConfig(), banner)
+        settle("PrivonorWave.loadBannerAd(activity, \"\", ...)")
+        val xmlBanner = activity.layoutInflater.inflate(R.layout.wave_banner_layout, null).findViewById<PrivonorBannerLayout>(R.id.wave_banner)!!
+        activity.addContentView(xmlBanner.parent as View, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        xmlBanner.load(banner)
+        settle("PrivonorBannerLayout (from wave_banner_layout.xml: xml-banner, 320x50).load(listener)")
+        xmlBanner.show()
+        settle("PrivonorBannerLayout.show()")
+        Host.print("    banner views in the layout: ${xmlBanner.childCount}")
+        Host.print("    server received ${server.adRequests.size} ad requests: ${server.adRequests.map { it.placement_config_id }}")
         Thread({ throw IllegalStateException("crash in the game") }, "game-thread").apply { start(); join() }
         settle("an uncaught crash on game-thread")
 

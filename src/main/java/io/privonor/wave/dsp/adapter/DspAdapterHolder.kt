@@ -54,14 +54,3 @@ internal class DspVideoRewardedAdapter : VideoRewardedAdapter() {
     override fun showAd(adNetworkKey: String, activity: Activity, stateListener: MediationAdStateListener.VideoRewarded) =
         stateListener.onAdShowFailed(AdapterAdShowFailureException.AdNotAvailable())
 }
-
-internal class DspBannerAdapter : BannerAdapter() {
-    override fun isAdAvailable(placementId: String) = false
-    override fun destroy(placementId: String) {}
-    override fun loadAd(
-        placementId: String,
-        configuration: MediationAdLoadConfiguration.Banner,
-        activity: Activity,
-        listener: MediationAdLoadListener.Banner,
-    ) = listener.onAdLoadFailed(notAvailable)
-}

@@ -111,12 +111,12 @@ class PrivonorBannerLayout : FrameLayout {
                 val loadTask = BannerLoadTask(containerManager, id, this@PrivonorBannerLayout)
                 uiExecutor(loadTask)
                 // Each load replaces the listener and config for this id.
-                listeners[id] = adListener
-                configs[id] = config
+                bannerListeners[id] = adListener
+                bannerConfigs[id] = config
                 // The session and activity listener are created once per id; repeated loads reuse
                 // them.
-                if (!sessions.containsKey(id)) {
-                    sessions[id] = BannerSession(mActivity)
+                if (!bannerSessions.containsKey(id)) {
+                    bannerSessions[id] = BannerSession(mActivity)
                     attachListener(id, BannerListenerAdapter(mActivity))
                 }
             }
@@ -127,7 +127,7 @@ class PrivonorBannerLayout : FrameLayout {
         // Like the other controls, this does nothing while placementId is null.
         placementId?.let {
             cpuExecutor {
-                bannerAdService.stoppedAutoRefreshIds.add(it)
+                bannerAdService.autoRefreshStopped.add(it)
             }
         }
     }

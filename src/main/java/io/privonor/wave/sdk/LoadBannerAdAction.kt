@@ -6,7 +6,6 @@ import io.privonor.wave.ad.banner.BannerSession
 import io.privonor.wave.di.ServiceLocator
 import io.privonor.wave.exceptions.PrivonorBannerException
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
-import io.privonor.wave.sentry.captureSentryEvent
 import io.privonor.wave.threading.uiExecutor
 
 class LoadBannerAdAction(
@@ -22,7 +21,7 @@ class LoadBannerAdAction(
         val placementError = placementId.isBlank()
         if (placementError) {
             val exception = PrivonorBannerException("Placement Id is missing")
-            captureSentryEvent(serviceLocator.sentryClient.value, "MISSING_PLACEMENT_ID", exception)
+            serviceLocator.sentryClient.value.report("MISSING_PLACEMENT_ID", exception, null, emptyMap())
             uiExecutor(
                 LoadBannerAdFailedAction(
                     listener = listener,

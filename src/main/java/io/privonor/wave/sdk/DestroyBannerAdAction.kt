@@ -11,6 +11,6 @@ class DestroyBannerAdAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        serviceLocator.bannerAdManager.value.destroyBanner(placementId)
+        serviceLocator.bannerAdManager.value.destroy(placementId)
     }
 }

@@ -6,6 +6,6 @@ internal class PrivonorWaveStopBannerAutoRefreshStage(private val placementId: S
     override fun invoke() {
         val bannerAdManager = ServiceLocator.bannerAdManager.value
         // Stopping only records the id; no manager method is called here.
-        bannerAdManager.stoppedPlacementIds.add(placementId)
+        bannerAdManager.autoRefreshStopped.add(placementId)
     }
 }
