@@ -29,5 +29,18 @@ internal object WaveApi {
         }
     }
 
+    /** Calls a tracking URL that an ad holds. */
+    fun hit(url: String) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.connectTimeout = TIMEOUT_MILLIS
+            connection.readTimeout = TIMEOUT_MILLIS
+            val code = connection.responseCode
+            if (code !in 200..399) throw IllegalStateException("GET $url answered HTTP $code")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     private const val TIMEOUT_MILLIS = 10_000
 }

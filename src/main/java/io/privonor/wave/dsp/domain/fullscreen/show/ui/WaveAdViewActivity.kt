@@ -13,7 +13,7 @@ import io.privonor.wave.databinding.ActivityWaveAdViewBinding
 import io.privonor.wave.databinding.PrivonorBottomSheetBinding
 import io.privonor.wave.di.ServiceLocator
 import io.privonor.wave.dsp.di.DspServiceLocator
-import io.privonor.wave.dsp.domain.fullscreen.AdFormat
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAdFormat as AdFormat
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.AdEventTracker
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.ClickTrackingTask
@@ -195,7 +195,7 @@ class WaveAdViewActivity : BaseActivity() {
                 // Companion state waits 1000 ms only for a VAST ad with a non-empty companion
                 // resource; a VAST ad without one gets 0 and is released at once.
                 CompanionState -> 1000.takeIf {
-                    adData is FullscreenAd.Vast && !adData.vast.companion?.resource.isNullOrEmpty()
+                    adData is FullscreenAd.Vast && !adData.vastModel.companion?.let { it.staticResource ?: it.htmlResource ?: it.iframeResource }.isNullOrEmpty()
                 } ?: 0
                 // MRAID state waits 1000 ms only when the ad data is really an MRAID ad.
                 MraidState -> 1000.takeIf { adData is FullscreenAd.MRAID } ?: 0
@@ -218,7 +218,7 @@ class WaveAdViewActivity : BaseActivity() {
             mraidController.webView = null
         } else {
             // Otherwise the same release runs later on the UI thread through WebViewReleaseTask.
-            uiExecutor(releaseDelay, TimeUnit.MILLISECONDS, WebViewReleaseTask(mraidController))
+            uiExecutor(releaseDelay.toLong(), TimeUnit.MILLISECONDS, WebViewReleaseTask(mraidController))
         }
         
         // The scheduler is shut down on destroy whether or not the timer was paused.
@@ -267,7 +267,7 @@ class WaveAdViewActivity : BaseActivity() {
         bottomSheet.value.apply {
             setContentView(bottomSheetBinding.root)
             dismissWithAnimation = true
-            behavior.u0(false)
+            behavior.isDraggable = false
             // The sheet cannot be cancelled by back or an outside touch; it closes only through
             // its toggle buttons.
             setCancelable(false)
@@ -381,7 +381,7 @@ class WaveAdViewActivity : BaseActivity() {
         }
 
         private fun onConsentClicked(activity: WaveAdViewActivity, button: View) {
-            ServiceLocator.cmpController.value.showConsent(activity, activity, true)
+            ServiceLocator.cmpController.value.show(activity, null, true)
         }
 
         private fun onAboutClicked(activity: WaveAdViewActivity, button: View) {

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
-import io.privonor.wave.AppResourceIds
+import io.privonor.wave.R as AppResourceIds
 import io.privonor.wave.databinding.LicenseActivityBinding
 import io.privonor.wave.ui.BaseActivity
 
