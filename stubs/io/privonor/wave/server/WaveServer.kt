@@ -7,6 +7,26 @@ import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.config.service.v1.ConfigRequest
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import com.squareup.moshi.Moshi
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.api.shared.bidding.v1.BidderInfo
+import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
+import io.privonor.wave.api.shared.placement.v1.Placement
+import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.api.ssp.service.v1.BidResponse
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.Price
+import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.Auction
+import io.privonor.wave.dsp.domain.Campaign
+import io.privonor.wave.dsp.domain.Experiment
+import io.privonor.wave.dsp.domain.TestUser
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastMediaFile
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastModel
+import io.privonor.wave.util.joshi.ByteStringJsonAdapter
+import okio.ByteString.Companion.encodeUtf8
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,6 +37,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - POST /config (ConfigRequest): a Config whose adapter configs name [adapters] (PRIVONOR), each
  *   with an app id made from the request's languages, the TCF config and whether TCF applies.
  * - POST /errors (a JSON error report): kept in [errorReports].
+ * - POST /ad (RequestAdRequest): a RequestAdResponse with a PRIVONOR bid for the request's
+ *   placement at [price] (or the request's floor, if higher), expiring after [expirySeconds]; its
+ *   markup is a fullscreen ad in the SDK's JSON models: a VAST video of [videoSeconds] for the
+ *   [rewardedPlacements], an MRAID page for the others, with tracking URLs on this server.
+ * - POST /adm (GetAdmRequest): the MRAID page of an auction. GET /track/...: kept in [trackingHits].
  * The SDK finds it through the system property io.privonor.wave.endpoint, set to [url].
  */
 class WaveServer : AutoCloseable {
@@ -31,6 +56,17 @@ class WaveServer : AutoCloseable {
 
     val configRequests: MutableList<ConfigRequest> = CopyOnWriteArrayList()
     val errorReports: MutableList<String> = CopyOnWriteArrayList()
+
+    /** Placements whose ads are rewarded VAST videos; the others get interstitial MRAID pages. */
+    val rewardedPlacements: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    @Volatile
+    var price = 2.5
+    @Volatile
+    var expirySeconds = 3600
+    @Volatile
+    var videoSeconds = 1
+    val adRequests: MutableList<RequestAdRequest> = CopyOnWriteArrayList()
+    val trackingHits: MutableList<String> = CopyOnWriteArrayList()
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}"
@@ -51,11 +87,56 @@ class WaveServer : AutoCloseable {
             errorReports += String(exchange.requestBody.readBytes())
             answer(exchange, "{}".toByteArray(), "application/json")
         }
+        server.createContext("/ad") { exchange ->
+            val request = RequestAdRequest.ADAPTER.decode(exchange.requestBody.readBytes())
+            adRequests += request
+            answer(exchange, RequestAdResponse.ADAPTER.encode(bidFor(request)), "application/x-protobuf")
+        }
+        server.createContext("/adm") { exchange ->
+            val auction = GetAdmRequest.ADAPTER.decode(exchange.requestBody.readBytes()).auction_id
+            answer(exchange, "<html><body><h1>Ad of auction $auction</h1></body></html>".toByteArray(), "text/html")
+        }
+        server.createContext("/track") { exchange ->
+            trackingHits += exchange.requestURI.toString()
+            answer(exchange, ByteArray(0), "text/plain")
+        }
         server.start()
     }
 
     /** Points the SDK at this server. */
     fun install(): WaveServer = apply { System.setProperty("io.privonor.wave.endpoint", url) }
+
+    private fun bidFor(request: RequestAdRequest): RequestAdResponse {
+        val placementId = request.placement_config_id
+        val rewarded = placementId in rewardedPlacements
+        val bidPrice = maxOf(price, request.bid_request.bidfloor ?: 0.0)
+        val auction = Auction(id = "auction-${request.request_id}", bidId = "bid-${request.request_id}", impressionId = "imp-$placementId")
+        val track = { event: String -> "$url/track/$event?placement=$placementId&bid=${auction.bidId}" }
+        val adType = if (rewarded) AdType.VIDEO_REWARDED else AdType.INTERSTITIAL
+        val campaign = Campaign(null, "creative-$placementId", null, null)
+        val moshi = Moshi.Builder().add(ByteStringJsonAdapter()).build()
+        val markup = if (rewarded) {
+            val video = VastMediaFile("$url/media/$placementId.mp4", null, "progressive", "video/mp4", 800, 640, 360, true, true, null, duration = videoSeconds)
+            val events = listOf("start", "pause", "resume", "close", "error").associateWith { listOf(track(it)) }
+            moshi.adapter(FullscreenAd.Vast::class.java).toJson(FullscreenAd.Vast(
+                auction.id, adType, placementId, "PRIVONOR", auction, Experiment(null, null), null, null,
+                campaign, TestUser(null, null), true, track("click"), null, listOf(track("impression")), placementId, false,
+                VastModel(events, video, listOf(track("view")), null, null, null), null,
+            ))
+        } else {
+            moshi.adapter(FullscreenAd.MRAID::class.java).toJson(FullscreenAd.MRAID(
+                auction.id, adType, placementId, "PRIVONOR", auction, Experiment(null, null), null, null,
+                campaign, TestUser(null, null), true, null, track("view"), track("click"), listOf(track("impression")), placementId, false,
+            ))
+        }
+        val bid = BidResponse(
+            id = auction.id, adm = markup, exp = expirySeconds, bid_id = auction.bidId, imp_id = auction.impressionId,
+            bidder = BidderInfo(name = "PRIVONOR", advanced_bidding = AdvancedBidding.PRIVONOR),
+            billing = AuctionBillingEncrypted(price = bidPrice.toString().encodeUtf8(), margin_on_dsp = "0".encodeUtf8(), margin_on_publisher = "0".encodeUtf8()),
+        )
+        val placement = Placement(id = placementId, type = if (rewarded) PlacementType.VIDEO_REWARDED else PlacementType.VIDEO_INTERSTITIAL)
+        return RequestAdResponse(bid_response = bid, request_id = request.request_id, placement = placement, price = Price(raw = bidPrice))
+    }
 
     private fun answer(exchange: HttpExchange, body: ByteArray, contentType: String) {
         exchange.responseHeaders.add("Content-Type", contentType)

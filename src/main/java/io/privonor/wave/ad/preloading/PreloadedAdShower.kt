@@ -77,7 +77,9 @@ class PreloadedAdShower {
         override fun onAdClicked() {}
         override fun onAdShowFailed(exception: AdapterAdShowFailureException) { listener?.onError(exception) }
         override fun onAdClosed() { listener?.onClose() }
-        override fun onUserRewarded() { (listener as? PrivonorRewardedAdShowListener)?.onUserRewarded() }
+        override fun onUserRewarded() {
+            if (type == AdType.VIDEO_REWARDED) (listener as? PrivonorRewardedAdShowListener)?.onUserRewarded()
+        }
     }
 }
 
