@@ -5,7 +5,17 @@ import android.content.Context
 import android.os.Looper
 import io.privonor.programmatic.sdk.PrivonorProgrammatic
 import io.privonor.wave.debug.PrivonorWaveDebug
+import android.view.View
+import android.webkit.WebView
+import io.privonor.wave.R
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.sdk.PrivonorAdImpression
 import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorImpressionDataListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.ui.license.LicenseActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import io.privonor.wave.sdk.PrivonorAdapterListener
 import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorInitializationListener
@@ -25,7 +35,8 @@ import java.util.concurrent.TimeUnit
 /**
  * An app's part with the Privonor Wave SDK, against the stand-in Wave server: calls made before
  * initialize, initialize and its listeners, privacy flags, user data, impression listeners, debug
- * hooks, a missing placement and an uncaught crash, each reported to the server.
+ * hooks, a missing placement, interstitial and rewarded ads on the ad screen and the licence
+ * screen, and an uncaught crash, each reported to the server.
  */
 object WaveAppExample {
     private val initListener = object : PrivonorInitializationListener {
@@ -74,12 +85,86 @@ object WaveAppExample {
             override fun onError(error: Exception) = Host.print("    load: onError ${error.message}")
         })
         settle("PrivonorWave.loadInterstitialAd(\" \")")
+        runAds(activity, server)
         Thread({ throw IllegalStateException("crash in the game") }, "game-thread").apply { start(); join() }
         settle("an uncaught crash on game-thread")
 
         ShadowLog.getLogsForTag("PrivonorWave").forEach { Host.print("    log: ${it.msg}") }
         server.errorReports.forEach { Host.print("    server received error report: ${it.take(160)}...") }
         server.close()
+    }
+
+    private val loadListener = object : PrivonorAdListener {
+        override fun onComplete(result: String) = Host.print("    load: onComplete $result")
+        override fun onError(error: Exception) = Host.print("    load: onError ${error.message}")
+    }
+    private val showListener = object : PrivonorRewardedAdShowListener {
+        override fun onShow() = Host.print("    show: onShow")
+        override fun onClose() = Host.print("    show: onClose")
+        override fun onAdExpired() = Host.print("    show: onAdExpired")
+        override fun onError(error: Exception) = Host.print("    show: onError ${error.message}")
+        override fun onUserRewarded() = Host.print("    show: onUserRewarded")
+    }
+
+    /**
+     * Interstitial and rewarded ads: load, availability, show on the ad screen (which the system
+     * would start: here Robolectric does) and its close button, an impression, a show with nothing
+     * loaded, an expired ad, and the licence screen from the ad screen's sheet.
+     */
+    private fun runAds(activity: Activity, server: WaveServer) {
+        server.rewardedPlacements += "rewarded-main"
+        PrivonorWave.addAdImpressionDataListener(object : PrivonorImpressionDataListener {
+            override fun onImpression(impression: PrivonorAdImpression) = Host.print("    impression $impression")
+        })
+        PrivonorWave.loadInterstitialAd("interstitial-main", loadListener)
+        settle("PrivonorWave.loadInterstitialAd(interstitial-main)")
+        Host.print("    isInterstitialAdAvailable(interstitial-main) = ${PrivonorWave.isInterstitialAdAvailable("interstitial-main")}")
+        var screen = openAdScreen(activity) { PrivonorWave.showInterstitialAd(activity, "interstitial-main", showListener) }
+        Host.print("    ad screen open: ${screen.javaClass.simpleName}")
+        screen.binding.close.performClick()
+        settle("ad screen: close button clicked")
+        Host.print("    ad screen finishing: ${screen.isFinishing}")
+
+        PrivonorWave.loadRewardedAd("rewarded-main", loadListener)
+        settle("PrivonorWave.loadRewardedAd(rewarded-main)")
+        Host.print("    isRewardedAdAvailable(rewarded-main) = ${PrivonorWave.isRewardedAdAvailable("rewarded-main")}")
+        screen = openAdScreen(activity) { PrivonorWave.showRewardedAd(activity, "rewarded-main", showListener) }
+        Thread.sleep(1_500)
+        settle("ad screen: the video's countdown ended")
+        screen.binding.close.performClick()
+        settle("ad screen: close button clicked")
+
+        PrivonorWave.showInterstitialAd(activity, "interstitial-main", showListener)
+        settle("PrivonorWave.showInterstitialAd(interstitial-main) with nothing loaded")
+
+        server.expirySeconds = 1
+        PrivonorWave.loadRewardedAd("rewarded-main", loadListener)
+        settle("PrivonorWave.loadRewardedAd(rewarded-main) with an ad that expires after 1 s")
+        Thread.sleep(1_100)
+        Host.print("    after 1.1 s: isRewardedAdAvailable(rewarded-main) = ${PrivonorWave.isRewardedAdAvailable("rewarded-main")}")
+        PrivonorWave.showRewardedAd(activity, "rewarded-main", showListener)
+        settle("PrivonorWave.showRewardedAd(rewarded-main)")
+        server.expirySeconds = 3600
+
+        PrivonorWave.loadInterstitialAd("interstitial-main", loadListener)
+        settle("PrivonorWave.loadInterstitialAd(interstitial-main)")
+        screen = openAdScreen(activity) { PrivonorWave.showInterstitialAd(activity, "interstitial-main", showListener) }
+        screen.binding.infoButton.performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.button_system_info).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        val license = Robolectric.buildActivity(LicenseActivity::class.java, intent).setup().get()
+        val url = shadowOf(license.requireViewById<WebView>(R.id.license_webview)).lastLoadedUrl
+        Host.print("> ad screen: info button, then the sheet's system-info button: ${license.javaClass.simpleName} loads $url")
+        screen.binding.close.performClick()
+        settle("ad screen: close button clicked")
+        server.trackingHits.forEach { Host.print("    server received tracking hit $it") }
+    }
+
+    private fun openAdScreen(activity: Activity, show: () -> Unit): WaveAdViewActivity {
+        show()
+        settle("show")
+        val intent = shadowOf(activity).nextStartedActivity
+        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get().also { settle("the ad screen opens") }
     }
 
     /** Lets the SDK's executors and the main looper finish what the call started. */
