@@ -50,7 +50,7 @@ internal class DspBannerAdapter : BannerAdapter() {
                 request_id = UUID.randomUUID().toString(),
             )
             val response = try {
-                RequestAdResponse.ADAPTER.decode(WaveApi.post("/ads", RequestAdRequest.ADAPTER.encode(request), "application/x-protobuf"))
+                RequestAdResponse.ADAPTER.decode(WaveApi.post("/ad", RequestAdRequest.ADAPTER.encode(request), "application/x-protobuf"))
             } catch (e: Exception) {
                 listener.onAdLoadFailed(AdapterAdLoadFailureException("Banner request failed: $e", e))
                 return@ioExecutor
