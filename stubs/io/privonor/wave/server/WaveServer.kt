@@ -7,6 +7,8 @@ import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.config.service.v1.ConfigRequest
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import org.json.JSONArray
+import org.json.JSONObject
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -16,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * SDK's requests and answers with messages built from them.
  * - POST /config (ConfigRequest): a Config whose adapter configs name [adapters] (PRIVONOR), each
  *   with an app id made from the request's languages, the TCF config and whether TCF applies.
+ * - POST /tcf (the config's TCF message): the TCF config JSON (opt-in text, a global vendor list
+ *   whose vendors are [adapters], over [purposes]).
  * - POST /errors (a JSON error report): kept in [errorReports].
  * The SDK finds it through the system property io.privonor.wave.endpoint, set to [url].
  */
@@ -28,6 +32,9 @@ class WaveServer : AutoCloseable {
 
     /** The adapters that the config names. */
     val adapters: MutableList<AdvancedBidding> = CopyOnWriteArrayList(listOf(AdvancedBidding.PRIVONOR))
+
+    /** The purposes that the TCF config's vendor list names, numbered from 1. */
+    val purposes: MutableList<String> = CopyOnWriteArrayList(listOf("Store and/or access information on a device", "Select personalised ads"))
 
     val configRequests: MutableList<ConfigRequest> = CopyOnWriteArrayList()
     val errorReports: MutableList<String> = CopyOnWriteArrayList()
@@ -47,6 +54,10 @@ class WaveServer : AutoCloseable {
             )
             answer(exchange, Config.ADAPTER.encode(config), "application/x-protobuf")
         }
+        server.createContext("/tcf") { exchange ->
+            TCF.ADAPTER.decode(exchange.requestBody.readBytes())
+            answer(exchange, tcfConfig().toByteArray(), "application/json")
+        }
         server.createContext("/errors") { exchange ->
             errorReports += String(exchange.requestBody.readBytes())
             answer(exchange, "{}".toByteArray(), "application/json")
@@ -56,6 +67,24 @@ class WaveServer : AutoCloseable {
 
     /** Points the SDK at this server. */
     fun install(): WaveServer = apply { System.setProperty("io.privonor.wave.endpoint", url) }
+
+    private fun tcfConfig(): String {
+        fun byId(entries: List<JSONObject>) = JSONObject().apply { entries.forEach { put(it.getInt("id").toString(), it) } }
+        val purposeEntries = purposes.mapIndexed { i, name ->
+            JSONObject().put("id", i + 1).put("name", name).put("description", "$name.").put("illustrations", JSONArray())
+        }
+        val vendorEntries = adapters.mapIndexed { i, adapter ->
+            JSONObject().put("id", i + 1).put("name", adapter.name).put("purposes", JSONArray(purposes.indices.map { it + 1 }))
+                .put("usesCookies", false).put("cookieRefresh", false).put("usesNonCookieAccess", true).put("urls", JSONArray())
+        }
+        val gvl = JSONObject().put("gvlSpecificationVersion", 3).put("vendorListVersion", 1).put("tcfPolicyVersion", 5)
+            .put("lastUpdated", System.currentTimeMillis().toString()).put("purposes", byId(purposeEntries))
+            .put("stacks", JSONObject()).put("vendors", byId(vendorEntries))
+        val description = "We and our ${adapters.size} partners use your device's data to: ${purposes.joinToString()}. " +
+            "<a href=\"$url/vendors\">Our partners</a>"
+        return JSONObject().put("additionalVendors", JSONObject()).put("googleVendors", JSONObject())
+            .put("optInScreenMainDescription", description).put("gvl", gvl).toString()
+    }
 
     private fun answer(exchange: HttpExchange, body: ByteArray, contentType: String) {
         exchange.responseHeaders.add("Content-Type", contentType)

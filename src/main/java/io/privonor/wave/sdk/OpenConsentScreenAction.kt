@@ -15,7 +15,7 @@ class OpenConsentScreenAction(
         serviceLocator.cmpController.value.show(
             activity = activity,
             listener = listener?.let { ConsentCmpListener(it) },
-            isLatin = isLatin,
+            forceShow = isLatin,
         )
     }
 }

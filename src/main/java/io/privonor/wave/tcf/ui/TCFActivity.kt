@@ -3,6 +3,7 @@ package io.privonor.wave.tcf.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.util.Log
 import android.view.WindowManager
 import androidx.core.widget.TextViewCompat
 import io.privonor.wave.di.ServiceLocator
@@ -62,7 +63,7 @@ internal class TCFActivity : BaseActivity() {
                 setContentView(binding.root)
                 observeViewModel()
 
-                TextViewCompat.h(binding.titleText, 1)
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.titleText, 1)
                 binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
 
                 bindClickListeners()
@@ -115,13 +116,13 @@ internal class TCFActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            SdkLogger.warning("tryOptional WARNING", 4)
+            SdkLogger.log("tryOptional WARNING", 4)
             // The Sentry client is only read once the service locator is initialized.
             if (ServiceLocator.isInitialized()) {
                 ServiceLocator.sentryClient.value
                     .report("TRY_OPTIONAL", e, SentryLevel.WARNING, emptyMap())
             } else {
-                SdkLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                SdkLogger.log("Please make sure you call PrivonorWave.initialize(applicationContext);", Log.ERROR)
             }
         }
     }
