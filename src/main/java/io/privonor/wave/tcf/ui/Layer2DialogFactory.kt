@@ -1,5 +1,6 @@
 package io.privonor.wave.tcf.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,19 +21,16 @@ internal class Layer2DialogFactory(activity: FragmentActivity) : () -> DialogFra
 
 /**
  * The second layer: the config's purposes and vendors, each with a box for the user's choice. Save
- * stores the choices and closes the screen. Not cancelable: the screen closes through Save.
+ * stores the choices and closes the screen; cancelled, it goes back to the first layer, or closes the
+ * screen where that opened straight on the second layer.
  */
 internal class TCFLayer2Dialog : DialogFragment() {
-    init {
-        isCancelable = false
-    }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[TCFViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.privonor_tcf_layer2, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProvider(requireActivity())[TCFViewModel::class.java]
-        viewModel.showLayer2.set(true)
         val entries = requireViewById<LinearLayout>(view, R.id.entries)
         viewModel.consentState.observe(viewLifecycleOwner) { model ->
             val gvl = model.tcfConfig?.gvl ?: return@observe
@@ -43,9 +41,14 @@ internal class TCFLayer2Dialog : DialogFragment() {
             gvl.vendors.values.forEach { vendor -> entries.addView(choice(vendor.name, vendor.enabled) { vendor.enabled = it }) }
         }
         requireViewById<View>(view, R.id.save_button).setOnClickListener {
-            cpuExecutor(SaveConsentTask(viewModel))
+            cpuExecutor(SaveConsentTask(viewModel, acceptAll = false))
             requireActivity().finish()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (viewModel.showLayer2.get()) requireActivity().finish()
     }
 
     private fun choice(name: String, checked: Boolean, onChange: (Boolean) -> Unit) = CheckBox(context).apply {

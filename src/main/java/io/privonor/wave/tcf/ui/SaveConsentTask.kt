@@ -9,12 +9,15 @@ import java.util.Locale
  * Saves the user's consent: from the first layer (Agree) to every purpose, feature and vendor, from
  * the second layer the user's choices. Keeps the model and its TC string, which hasUserConsent reads.
  */
-internal class SaveConsentTask(private val viewModel: TCFViewModel) : () -> Unit {
+internal class SaveConsentTask(
+    private val viewModel: TCFViewModel,
+    private val acceptAll: Boolean = true,
+) : () -> Unit {
     override fun invoke() {
         val tcfManager = ServiceLocator.tcfManager.value
         val model = viewModel.consentState.value ?: tcfManager.tcfModel() ?: return
         val gvl = model.tcfConfig?.gvl ?: return
-        if (!viewModel.showLayer2.get()) {
+        if (acceptAll) {
             EntryType.entries.forEach { type -> gvl.getEntriesOfType(type)?.values?.forEach { it.enabled = true } }
             gvl.vendors.values.forEach { it.enabled = true }
         }

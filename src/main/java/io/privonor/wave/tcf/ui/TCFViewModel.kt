@@ -6,8 +6,8 @@ import io.privonor.wave.tcf.TCFModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The consent screen's state, shared by TCFActivity and its layer-two dialog: whether the second
- * layer was shown (then the user's choices are saved, else Agree consents to all), the TCF model
+ * The consent screen's state, shared by TCFActivity and its layer-two dialog: whether the screen
+ * opened straight on the second layer (then closing the dialog closes the screen), the TCF model
  * with its config and choices, and one-off events.
  */
 internal class TCFViewModel : ViewModel() {
