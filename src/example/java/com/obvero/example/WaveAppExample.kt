@@ -3,10 +3,18 @@ package com.obvero.example
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import io.privonor.wave.R
+import io.privonor.wave.internal.init.InitState
 import io.privonor.programmatic.sdk.PrivonorProgrammatic
 import io.privonor.wave.debug.PrivonorWaveDebug
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorAdapterListener
+import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorUserProfile
@@ -14,9 +22,12 @@ import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.UserAcquisitionParameters
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
 import io.privonor.wave.server.WaveServer
+import io.privonor.wave.tcf.ui.TCFActivity
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.ioExecutor
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import java.util.Date
 import java.util.concurrent.CountDownLatch
@@ -25,7 +36,8 @@ import java.util.concurrent.TimeUnit
 /**
  * An app's part with the Privonor Wave SDK, against the stand-in Wave server: calls made before
  * initialize, initialize and its listeners, privacy flags, user data, impression listeners, debug
- * hooks, a missing placement and an uncaught crash, each reported to the server.
+ * hooks, a missing placement and an uncaught crash, each reported to the server; then the consent
+ * screen (first layer, Settings, Agree; forceShow; an app where TCF does not apply).
  */
 object WaveAppExample {
     private val initListener = object : PrivonorInitializationListener {
@@ -77,9 +89,65 @@ object WaveAppExample {
         Thread({ throw IllegalStateException("crash in the game") }, "game-thread").apply { start(); join() }
         settle("an uncaught crash on game-thread")
 
+        consent(activity, server)
+
         ShadowLog.getLogsForTag("PrivonorWave").forEach { Host.print("    log: ${it.msg}") }
         server.errorReports.forEach { Host.print("    server received error report: ${it.take(160)}...") }
         server.close()
+    }
+
+    private val cmpListener = object : PrivonorCMPListener {
+        override fun onPresented() = Host.print("    consent listener: onPresented")
+        override fun onFinished() = Host.print("    consent listener: onFinished")
+    }
+
+    private fun consent(activity: Activity, server: WaveServer) {
+        Host.print("> PrivonorWave.hasUserConsent() = ${PrivonorWave.hasUserConsent()}")
+        val screen = openConsentScreen(activity, false)!!
+        Host.print("    first layer: ${screen.get().requireViewById<TextView>(R.id.privacy_text).text}")
+        click(screen, screen.get().window.decorView, R.id.settings_button, "Settings")
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("TCFLayer2Dialog") as DialogFragment
+        val entries = dialog.requireView().requireViewById<LinearLayout>(R.id.entries)
+        Host.print("    second layer lists: ${(0 until entries.childCount).joinToString { (entries.getChildAt(it) as TextView).text }}")
+        dialog.requireDialog().cancel()
+        settle("back on the second layer")
+        click(screen, screen.get().window.decorView, R.id.agree_button, "Agree")
+        val tcString = activity.getSharedPreferences("io.privonor.wave", Context.MODE_PRIVATE).getString("IABTCF_TCString", null)
+        Host.print("> PrivonorWave.hasUserConsent() = ${PrivonorWave.hasUserConsent()}, stored TC string $tcString")
+        openConsentScreen(activity, false)
+
+        val again = openConsentScreen(activity, true)!!
+        val layer2 = again.get().supportFragmentManager.findFragmentByTag("TCFLayer2Dialog") as DialogFragment
+        val choices = layer2.requireView().requireViewById<LinearLayout>(R.id.entries)
+        val vendor = choices.getChildAt(choices.childCount - 1) as CheckBox
+        vendor.isChecked = false
+        click(again, layer2.requireView(), R.id.save_button, "untick ${vendor.text}, Save")
+        Host.print("    stored TC string ${activity.getSharedPreferences("io.privonor.wave", Context.MODE_PRIVATE).getString("IABTCF_TCString", null)}")
+
+        server.tcfApplies = false
+        InitState.started = false
+        PrivonorWave.initialize(activity.application)
+        settle("PrivonorWave.initialize(app) for an app where the config says TCF does not apply")
+        Host.print("    screen opened: ${openConsentScreen(activity, false) != null}, hasUserConsent() = ${PrivonorWave.hasUserConsent()}")
+    }
+
+    /** openConsentScreen, then the system's part: it starts the screen that the SDK asked for. */
+    private fun openConsentScreen(activity: Activity, forceShow: Boolean): ActivityController<TCFActivity>? {
+        PrivonorWave.openConsentScreen(activity, cmpListener, forceShow)
+        settle("PrivonorWave.openConsentScreen(activity, listener, forceShow = $forceShow)")
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == TCFActivity::class.java.name } ?: return null
+        return Robolectric.buildActivity(TCFActivity::class.java, intent).setup().also { settle("the system starts TCFActivity") }
+    }
+
+    /** Clicks a button of the screen; a screen that finished is then destroyed, as the system does. */
+    private fun click(screen: ActivityController<TCFActivity>, root: View, id: Int, name: String) {
+        root.requireViewById<View>(id).performClick()
+        settle("click $name")
+        if (screen.get().isFinishing) {
+            screen.pause().stop().destroy()
+            settle("the system closes the finished TCFActivity")
+        }
     }
 
     /** Lets the SDK's executors and the main looper finish what the call started. */
