@@ -1,14 +1,15 @@
 package io.privonor.wave.ui
 
-import android.app.Activity
 import android.view.View
 import android.view.WindowInsets
+import androidx.fragment.app.FragmentActivity
 
 /**
- * Base of the SDK's screens: hands the system bars' and cutout's start and end insets to the
- * screen, which pads or moves its views by them.
+ * Base of the SDK's screens: a FragmentActivity (a lifecycle owner with a fragment manager for its
+ * dialogs) that hands the system bars' and cutout's start and end insets to the screen, which pads
+ * or moves its views by them.
  */
-open class BaseActivity : Activity() {
+open class BaseActivity : FragmentActivity() {
     open fun applyStartPadding(inset: Int) {}
     open fun applyStartInset(inset: Int) {}
     open fun applyEndPadding(inset: Int) {}
