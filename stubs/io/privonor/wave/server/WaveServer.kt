@@ -13,6 +13,7 @@ import io.privonor.wave.api.shared.bidding.v1.BidderInfo
 import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
 import io.privonor.wave.api.shared.placement.v1.Placement
 import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.api.shared.reward.v1.Reward
 import io.privonor.wave.api.ssp.service.v1.Banner
 import io.privonor.wave.api.ssp.service.v1.BidResponse
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
@@ -177,7 +178,11 @@ class WaveServer : AutoCloseable {
             bidder = BidderInfo(name = "PRIVONOR", advanced_bidding = AdvancedBidding.PRIVONOR),
             billing = AuctionBillingEncrypted(price = bidPrice.toString().encodeUtf8(), margin_on_dsp = "0".encodeUtf8(), margin_on_publisher = "0".encodeUtf8()),
         )
-        val placement = Placement(id = placementId, type = if (rewarded) PlacementType.VIDEO_REWARDED else PlacementType.VIDEO_INTERSTITIAL)
+        val placement = Placement(
+            id = placementId,
+            type = if (rewarded) PlacementType.VIDEO_REWARDED else PlacementType.VIDEO_INTERSTITIAL,
+            reward = if (rewarded) Reward(amount = 10f, currency = "coins") else null,
+        )
         return RequestAdResponse(bid_response = bid, request_id = request.request_id, placement = placement, price = Price(raw = bidPrice))
     }
 

@@ -11,6 +11,15 @@ import androidx.fragment.app.DialogFragment
 import io.privonor.wave.R
 import io.privonor.wave.internal.init.InitState
 import io.privonor.programmatic.sdk.PrivonorProgrammatic
+import io.privonor.wave.di.ServiceLocator
+import io.privonor.wave.dsp.ads.BiddingTokenListener
+import io.privonor.wave.dsp.ads.PrivonorAds
+import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener
+import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
+import io.privonor.wave.dsp.ads.PrivonorAdsReward
+import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
 import io.privonor.wave.debug.PrivonorWaveDebug
 import android.view.ViewGroup
 import io.privonor.wave.sdk.PrivonorAdListener
@@ -51,7 +60,8 @@ import java.util.concurrent.TimeUnit
  * initialize, initialize and its listeners, privacy flags, user data, impression listeners, debug
  * hooks, a missing placement, interstitial and rewarded ads on the ad screen and the licence
  * screen, banners (also from an XML layout) and an uncaught crash; then the consent screen (first
- * layer, Settings, Agree; forceShow; an app where TCF does not apply).
+ * layer, Settings, Agree; forceShow; an app where TCF does not apply); then the PrivonorAds bidding
+ * facade (token, token loads, shows with clicks and the reward, privacy setters).
  */
 object WaveAppExample {
     private val initListener = object : PrivonorInitializationListener {
@@ -134,6 +144,7 @@ object WaveAppExample {
         settle("an uncaught crash on game-thread")
 
         consent(activity, server)
+        privonorAds(activity, server)
 
         ShadowLog.getLogsForTag("PrivonorWave").forEach { Host.print("    log: ${it.msg}") }
         server.errorReports.forEach { Host.print("    server received error report: ${it.take(160)}...") }
@@ -204,6 +215,63 @@ object WaveAppExample {
         screen.binding.close.performClick()
         settle("ad screen: close button clicked")
         server.trackingHits.forEach { Host.print("    server received tracking hit $it") }
+    }
+
+    /**
+     * The PrivonorAds bidding facade: calls before its initialize, initialize, a bid token, an
+     * interstitial and a rewarded ad loaded from that token and shown (a tap on the video is a
+     * click), getVersion and the privacy setters.
+     */
+    private fun privonorAds(activity: Activity, server: WaveServer) {
+        val adsLoadListener = object : PrivonorAdsAdLoadListener {
+            override fun onAdLoaded() = Host.print("    ads load: onAdLoaded")
+            override fun onAdLoadFailed(exception: PrivonorAdsAdLoadFailureException) = Host.print("    ads load: onAdLoadFailed $exception")
+        }
+        val adsShowListener = object : PrivonorAdsRewardedAdListener {
+            override fun onAdDisplayed() = Host.print("    ads show: onAdDisplayed")
+            override fun onAdDisplayFailed(exception: PrivonorAdsAdDisplayFailureException) = Host.print("    ads show: onAdDisplayFailed $exception")
+            override fun onAdClicked() = Host.print("    ads show: onAdClicked")
+            override fun onAdClosed() = Host.print("    ads show: onAdClosed")
+            override fun onUserRewarded(reward: PrivonorAdsReward) = Host.print("    ads show: onUserRewarded $reward")
+        }
+        val tokens = mutableListOf<String>()
+        val tokenListener = object : BiddingTokenListener {
+            override fun onTokenReady(token: String) {
+                Host.print("    bid token: \"$token\"")
+                tokens += token
+            }
+        }
+        PrivonorAds.getBidToken(tokenListener)
+        PrivonorAds.loadInterstitialAdFromToken("token", "ads-interstitial", adsLoadListener)
+        settle("PrivonorAds.getBidToken, loadInterstitialAdFromToken before PrivonorAds.initialize")
+        PrivonorAds.initialize(activity.application, "sdk-hash-1", object : PrivonorAdsInitializationListener {
+            override fun onInitializationCompleted() = Host.print("    ads init listener: onInitializationCompleted")
+        })
+        settle("PrivonorAds.initialize(app, sdk-hash-1, listener); getVersion() = ${PrivonorAds.getVersion()}")
+        PrivonorAds.getBidToken(tokenListener)
+        settle("PrivonorAds.getBidToken(listener)")
+        val token = tokens.last()
+        PrivonorAds.loadInterstitialAdFromToken(token, "ads-interstitial", adsLoadListener)
+        settle("PrivonorAds.loadInterstitialAdFromToken(token, ads-interstitial)")
+        var screen = openAdScreen(activity) { PrivonorAds.showInterstitialAd(activity, "ads-interstitial", adsShowListener) }
+        screen.binding.close.performClick()
+        settle("ad screen: close button clicked")
+        server.rewardedPlacements += "ads-rewarded"
+        PrivonorAds.loadRewardedAdFromToken(token, "ads-rewarded", adsLoadListener)
+        settle("PrivonorAds.loadRewardedAdFromToken(token, ads-rewarded)")
+        screen = openAdScreen(activity) { PrivonorAds.showRewardedAd(activity, "ads-rewarded", adsShowListener) }
+        screen.binding.vastPlayer.performClick()
+        settle("ad screen: a tap on the video")
+        Thread.sleep(1_500)
+        settle("ad screen: the video's countdown ended")
+        screen.binding.close.performClick()
+        settle("ad screen: close button clicked")
+        PrivonorAds.setCOPPA(false)
+        PrivonorAds.setDoNotSell(false)
+        PrivonorAds.setHasUserConsent(true)
+        settle("PrivonorAds.setCOPPA(false), setDoNotSell(false), setHasUserConsent(true)")
+        val consent = ServiceLocator.consentPreferences.value
+        Host.print("    consent preferences: coppa=${consent.coppa} doNotSell=${consent.doNotSell} hasUserConsent=${consent.hasUserConsent}")
     }
 
     private fun openAdScreen(activity: Activity, show: () -> Unit): WaveAdViewActivity {

@@ -649,7 +649,7 @@ object PrivonorWave {
     /**
      * Returns false for a blank placement id, after reporting it and notifying the listener.
      */
-    private fun validatePlacement(
+    internal fun validatePlacement(
         services: ServiceLocator,
         placementId: String,
         listener: PrivonorAdListener?,

@@ -1,6 +1,7 @@
 package io.privonor.wave.ad.preloading
 
 import android.app.Activity
+import android.util.Base64
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.shared.app.v1.App
@@ -15,6 +16,7 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdExt
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.di.ServiceLocator
+import io.privonor.wave.dsp.ads.AdsShowListener
 import io.privonor.wave.exceptions.PrivonorWaveException
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.AdapterAdShowFailureException
@@ -74,11 +76,15 @@ class PreloadedAdShower {
             cpuExecutor { ServiceLocator.impressionDataState.value.listeners.forEach { it.onImpression(impression) } }
         }
 
-        override fun onAdClicked() {}
+        override fun onAdClicked() {
+            (listener as? AdsShowListener)?.onAdClicked()
+        }
         override fun onAdShowFailed(exception: AdapterAdShowFailureException) { listener?.onError(exception) }
         override fun onAdClosed() { listener?.onClose() }
         override fun onUserRewarded() {
-            if (type == AdType.VIDEO_REWARDED) (listener as? PrivonorRewardedAdShowListener)?.onUserRewarded()
+            if (type != AdType.VIDEO_REWARDED) return
+            (listener as? AdsShowListener)?.reward = response.placement.reward
+            (listener as? PrivonorRewardedAdShowListener)?.onUserRewarded()
         }
     }
 }
@@ -86,16 +92,17 @@ class PreloadedAdShower {
 /**
  * Loads the ads of one type: asks the ad server for a bid on the placement (with the bid tokens
  * and credentials of the registered adapters), then has the adapter that the bid names load it;
- * the loaded ad is kept in the preloaded ads.
+ * the loaded ad is kept in the preloaded ads. A load from a bid token (PrivonorAds) sends the
+ * token's bid request.
  */
 class AdLoader(private val type: AdType) {
-    fun load(placementId: String, listener: PrivonorAdListener?) {
+    fun load(placementId: String, listener: PrivonorAdListener?, bidToken: String? = null) {
         val services = ServiceLocator
         MediationAdRequestExtraProvider(services.adapterStateHolder.value, services.sentryClient.value).provide(type) { extras ->
-            val request = request(placementId, extras)
             ioExecutor {
                 val retrievedAd = try {
-                    val answer = WaveApi.post("/ad", request.encode(), "application/x-protobuf")
+                    val bidRequest = bidToken?.let { BidRequest.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP)) }
+                    val answer = WaveApi.post("/ad", request(placementId, extras, bidRequest).encode(), "application/x-protobuf")
                     RetrievedAd(RequestAdResponse.ADAPTER.decode(answer), System.currentTimeMillis())
                 } catch (e: Exception) {
                     listener?.onError(e)
@@ -128,11 +135,11 @@ class AdLoader(private val type: AdType) {
         })
     }
 
-    private fun request(placementId: String, extras: Map<AdapterManifest, AdapterRequestExtra>): RequestAdRequest {
+    private fun request(placementId: String, extras: Map<AdapterManifest, AdapterRequestExtra>, bidRequest: BidRequest?): RequestAdRequest {
         val consent = ServiceLocator.consentPreferences.value
         val wrapper = ServiceLocator.wrapperInfoRepository.value.wrapperInfo
         return RequestAdRequest(
-            bid_request = BidRequest(app = App()),
+            bid_request = bidRequest ?: BidRequest(app = App()),
             sdk = SDK(),
             session = Session(id = SESSION_ID),
             placement_config_id = placementId,

@@ -7,6 +7,9 @@ import io.privonor.wave.mediation.adapter.BannerAdapter
 import io.privonor.wave.mediation.adapter.InterstitialAdapter
 import io.privonor.wave.mediation.adapter.VideoRewardedAdapter
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /** The built-in (PRIVONOR) mediation adapters, and the fullscreen ad that the ad screen shows. */
 internal object DspServiceLocator {
@@ -16,5 +19,6 @@ internal object DspServiceLocator {
     val videoRewardedAdapter: VideoRewardedAdapter get() = dspAdapterHolder.videoRewardedAdapter
     val interstitialAdapter: InterstitialAdapter get() = dspAdapterHolder.interstitialAdapter
     val mraidController = lazy { MraidController() }
+    val scopeHolder = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val fullscreenSession = AtomicReference<FullscreenAdSession?>()
 }

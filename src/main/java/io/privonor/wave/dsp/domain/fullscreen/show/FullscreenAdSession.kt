@@ -2,6 +2,7 @@ package io.privonor.wave.dsp.domain.fullscreen.show
 
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAdData
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.AdObservable
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.hitTrackingUrls
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.state.AdViewState
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.state.ClosedState
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.state.ErrorState
@@ -25,6 +26,13 @@ internal class FullscreenAdSession(val adData: FullscreenAdData, val listener: M
         if (isCompleted || isOver) return
         isCompleted = true
         (listener as? MediationAdStateListener.VideoRewarded)?.onUserRewarded()
+    }
+
+    /** A click on the creative: its click tracker, then the listener hears it. */
+    fun click() {
+        if (isOver) return
+        hitTrackingUrls(listOfNotNull(adData.privonorClickUrl))
+        listener.onAdClicked()
     }
 
     fun close() {

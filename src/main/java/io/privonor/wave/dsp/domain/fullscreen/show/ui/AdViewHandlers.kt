@@ -27,7 +27,10 @@ internal class UpdateHandler(private val activity: WaveAdViewActivity) : (Int) -
     }
 }
 
-/** The creative is shown (the video plays, or the MRAID page loads); a closed or failed ad ends the screen. */
+/**
+ * The creative is shown (the video plays, or the MRAID page loads; a tap on the video or a link of the
+ * page is a click); a closed or failed ad ends the screen.
+ */
 internal class StateChangeHandler(private val activity: WaveAdViewActivity) : (AdViewState) -> Unit {
     private val onError = ErrorChangeHandler(activity)
 
@@ -35,7 +38,10 @@ internal class StateChangeHandler(private val activity: WaveAdViewActivity) : (A
         val ad = DspServiceLocator.fullscreenSession.get()?.adData
         when (state) {
             MraidState -> when (ad) {
-                is FullscreenAd.Vast -> activity.binding.vastPlayer.play(ad.videoUrl ?: ad.vastModel.pickedMediaFile.value, onError)
+                is FullscreenAd.Vast -> activity.binding.vastPlayer.apply {
+                    setOnClickListener { DspServiceLocator.fullscreenSession.get()?.click() }
+                    play(ad.videoUrl ?: ad.vastModel.pickedMediaFile.value, onError)
+                }
                 is FullscreenAd.MRAID -> DspServiceLocator.mraidController.value.show(activity, activity.binding.root, ad, onError)
                 else -> {}
             }

@@ -1,11 +1,14 @@
 package io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.mraid
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.dsp.di.DspServiceLocator
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.AdObservable
 import io.privonor.wave.network.WaveApi
@@ -30,6 +33,12 @@ internal class MraidController {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 isPageStarted = true
                 listener?.post(true)
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                DspServiceLocator.fullscreenSession.get()?.click()
+                runCatching { view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url)) }
+                return true
             }
 
             override fun onPageFinished(view: WebView, url: String?) {

@@ -9,6 +9,6 @@ class SetUaParametersAction(
 
     override fun invoke() {
         // Parameters are passed on as given; no validation happens here.
-        serviceLocator.userAcquisitionRepository.value.setParameters(parameters)
+        serviceLocator.userAcquisitionRepository.value.update(parameters)
     }
 }

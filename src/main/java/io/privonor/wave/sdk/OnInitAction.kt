@@ -1,7 +1,6 @@
 package io.privonor.wave.sdk
 
 import io.privonor.wave.di.ServiceLocator
-import io.privonor.wave.internal.WaveLifecycle
 
 /**
  * Runs [function] with the service locator once the SDK has finished initialization.
@@ -14,7 +13,6 @@ class OnInitAction(
         // the constructor.
         val serviceLocator = ServiceLocator
         val action = function
-        ensureStarted()
-        WaveLifecycle.waitForInitialization { OnInitCallbackAction(action, serviceLocator).invoke() }
+        serviceLocator.waveLifecycle.value.whenStageReady { OnInitCallbackAction(action, serviceLocator).invoke() }
     }
 }

@@ -24,14 +24,14 @@ object PrivonorAds {
         }
         // Done on the calling thread before InitializeTask is queued, so the service locator is
         // set up before the task can run.
-        ServiceLocator.instance.initialize(application)
+        ServiceLocator.setup(application)
         // Install the crash handler once, keeping the previous default handler
         val crashHandler = CrashHandler
-        if (!CrashHandler.isInstalled) {
-            CrashHandler.isInstalled = true
+        if (!CrashHandler.installed) {
+            CrashHandler.installed = true
             // Read before the replacement is installed. Reading it afterwards would return
             // CrashHandler itself.
-            CrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         }
         cpuExecutor(InitializeTask(sdkHash, initializationListener))
@@ -78,11 +78,11 @@ object PrivonorAds {
     }
 
     @JvmStatic
-    fun showInterstitialAd(activity: Activity, placementId: String, listener: PrivonorAdsInterstitialAdListener) {
+    fun showInterstitialAd(activity: Activity, placementId: String, listener: PrivonorAdsFullscreenAdListener) {
         val scopeHolder = DspServiceLocator.scopeHolder
-        // Gated on ServiceLocator.isReady rather than SdkInitState. When not ready it only logs,
+        // Gated on ServiceLocator.isInitialized rather than SdkInitState. When not ready it only logs,
         // and the listener receives no callback at all.
-        if (ServiceLocator.isReady()) {
+        if (ServiceLocator.isInitialized()) {
             cpuExecutor(ShowInterstitialTask(activity, placementId, listener))
         } else {
             val message = "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls"
@@ -93,7 +93,7 @@ object PrivonorAds {
     @JvmStatic
     fun showRewardedAd(activity: Activity, placementId: String, listener: PrivonorAdsRewardedAdListener) {
         val scopeHolder = DspServiceLocator.scopeHolder
-        if (ServiceLocator.isReady()) {
+        if (ServiceLocator.isInitialized()) {
             cpuExecutor(ShowRewardedTask(activity, placementId, listener))
         } else {
             val message = "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls"

@@ -14,12 +14,12 @@ internal class PrivonorWaveSetUserProfileStage(
             val gender = profile.gender
             // UNKNOWN writes nothing, so a previously stored gender is left in place.
             if (gender != PrivonorGender.UNKNOWN) {
-                externalUserIdRepository.preferences.put("io.privonor.wave.USER_GENDER", gender.gender)
+                externalUserIdRepository.storage.put("io.privonor.wave.USER_GENDER", gender.gender)
             }
             val birthYear = profile.birthYear
             // Null or negative birth years are skipped, but zero is still stored.
             if (birthYear != null && birthYear >= 0) {
-                externalUserIdRepository.preferences.put("io.privonor.wave.USER_YOB", birthYear)
+                externalUserIdRepository.storage.put("io.privonor.wave.USER_YOB", birthYear)
             }
         }
     }

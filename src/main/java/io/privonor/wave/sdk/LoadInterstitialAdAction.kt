@@ -1,0 +1,15 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.di.ServiceLocator
+
+class LoadInterstitialAdAction(
+    private val serviceLocator: ServiceLocator,
+    private val placementId: String,
+    private val listener: PrivonorAdListener?,
+) : () -> Unit {
+    override fun invoke() {
+        if (PrivonorWave.validatePlacement(serviceLocator, placementId, listener)) {
+            serviceLocator.interstitialLoader.value.load(placementId, listener)
+        }
+    }
+}
