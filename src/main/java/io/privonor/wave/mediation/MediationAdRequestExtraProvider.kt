@@ -40,7 +40,7 @@ internal class MediationAdRequestExtraProvider(
 
                     override fun success(bidInfo: BidInfo) {
                         // An adapter is put in the result only when it has both a bid token and
-                        // credentials. Otherwise it is left out but still counted.
+                        // an app id. Otherwise it is left out but still counted.
                         bidInfo.bidToken?.let { bidToken ->
                             adapterStateHolder.getAdapterCredentials(
                                 manifest = adapterManifest,

@@ -290,8 +290,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun setUserId(userId: String) {
-        // When initialized, the id is written straight to storage under the EXTERNAL_USER_ID key.
-        // The queued path instead goes through repository.set.
+        // When initialized, the id is written straight to storage under the EXTERNAL_USER_ID key;
+        // the queued path writes the same key once the stage is ready.
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
                 val repository = ServiceLocator.externalUserIdRepository.value
@@ -462,9 +462,8 @@ object PrivonorWave {
     fun updateWrapper(wrapper: String, wrapperVersion: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                // The initialized path assigns the pair directly, while the queued path calls
-                // update(). For example, ("wrapper", "1.0.1") is stored as the Pair "wrapper" to
-                // "1.0.1".
+                // Both paths assign the pair. For example, ("wrapper", "1.0.1") is stored as the Pair
+                // "wrapper" to "1.0.1".
                 ServiceLocator.wrapperInfoRepository.value.wrapperInfo = wrapper to wrapperVersion
             }
         } else {

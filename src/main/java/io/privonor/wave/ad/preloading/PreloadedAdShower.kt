@@ -102,7 +102,7 @@ class AdLoader(private val type: AdType) {
             ioExecutor {
                 val retrievedAd = try {
                     val bidRequest = bidToken?.let { BidRequest.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP)) }
-                    val answer = WaveApi.post("/ad", request(placementId, extras, bidRequest).encode(), "application/x-protobuf")
+                    val answer = WaveApi.post("/ad", adRequest(placementId, bidRequest, extras).encode(), "application/x-protobuf")
                     RetrievedAd(RequestAdResponse.ADAPTER.decode(answer), System.currentTimeMillis())
                 } catch (e: Exception) {
                     listener?.onError(e)
@@ -134,29 +134,35 @@ class AdLoader(private val type: AdType) {
             }
         })
     }
-
-    private fun request(placementId: String, extras: Map<AdapterManifest, AdapterRequestExtra>, bidRequest: BidRequest?): RequestAdRequest {
-        val consent = ServiceLocator.consentPreferences.value
-        val wrapper = ServiceLocator.wrapperInfoRepository.value.wrapperInfo
-        return RequestAdRequest(
-            bid_request = bidRequest ?: BidRequest(app = App()),
-            sdk = SDK(),
-            session = Session(id = SESSION_ID),
-            placement_config_id = placementId,
-            request_id = UUID.randomUUID().toString(),
-            ext = RequestAdExt(
-                meta_ext = extras[AdapterManifest.META]?.let { MetaRequestAdExt(bid_token = it.bidToken, app_id = it.appId) },
-                vungle_ext = extras[AdapterManifest.VUNGLE]?.let { VungleRequestAdExt(app_id = it.appId, bid_token = it.bidToken) },
-            ),
-            wrapper = wrapper?.let { Wrapper(type = it.first, version = it.second) },
-            consent = Consent(coppa = consent.coppa, do_not_sell = consent.doNotSell, has_user_consent = consent.hasUserConsent),
-        )
-    }
-
-    private companion object {
-        val SESSION_ID: String = UUID.randomUUID().toString()
-    }
 }
+
+/**
+ * An ad request for a placement: the bid request (a bid token's, a banner's, or a plain one), this
+ * session, the registered adapters' bid tokens, the wrapper and the privacy flags.
+ */
+internal fun adRequest(
+    placementId: String,
+    bidRequest: BidRequest?,
+    extras: Map<AdapterManifest, AdapterRequestExtra> = emptyMap(),
+): RequestAdRequest {
+    val consent = ServiceLocator.consentPreferences.value
+    val wrapper = ServiceLocator.wrapperInfoRepository.value.wrapperInfo
+    return RequestAdRequest(
+        bid_request = bidRequest ?: BidRequest(app = App()),
+        sdk = SDK(),
+        session = Session(id = SESSION_ID),
+        placement_config_id = placementId,
+        request_id = UUID.randomUUID().toString(),
+        ext = RequestAdExt(
+            meta_ext = extras[AdapterManifest.META]?.let { MetaRequestAdExt(bid_token = it.bidToken, app_id = it.appId) },
+            vungle_ext = extras[AdapterManifest.VUNGLE]?.let { VungleRequestAdExt(app_id = it.appId, bid_token = it.bidToken) },
+        ),
+        wrapper = wrapper?.let { Wrapper(type = it.first, version = it.second) },
+        consent = Consent(coppa = consent.coppa, do_not_sell = consent.doNotSell, has_user_consent = consent.hasUserConsent),
+    )
+}
+
+private val SESSION_ID: String = UUID.randomUUID().toString()
 
 /** The adapter of the ad's type that the bid's bidder names, if it is available. */
 private fun adapterFor(response: RequestAdResponse, type: AdType): PreloadingAdAdapter? {

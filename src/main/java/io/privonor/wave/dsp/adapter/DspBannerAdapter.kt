@@ -5,9 +5,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import io.privonor.wave.ad.preloading.adRequest
 import io.privonor.wave.api.shared.app.v1.App
-import io.privonor.wave.api.shared.sdk.v1.SDK
-import io.privonor.wave.api.shared.sdk.v1.Session
 import io.privonor.wave.api.ssp.service.v1.Banner
 import io.privonor.wave.api.ssp.service.v1.BidRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
@@ -28,7 +27,6 @@ import java.util.concurrent.ConcurrentHashMap
  */
 internal class DspBannerAdapter : BannerAdapter() {
     private val responses = ConcurrentHashMap<String, RequestAdResponse>()
-    private val session = Session(id = UUID.randomUUID().toString())
 
     override fun isAdAvailable(placementId: String) = responses.containsKey(placementId)
 
@@ -42,13 +40,8 @@ internal class DspBannerAdapter : BannerAdapter() {
     ) {
         ioExecutor {
             val size = configuration.bannerSize
-            val request = RequestAdRequest(
-                bid_request = BidRequest(app = App(), banner = Banner(w = size.width, h = size.height), id = UUID.randomUUID().toString()),
-                sdk = SDK(),
-                session = session,
-                placement_config_id = placementId,
-                request_id = UUID.randomUUID().toString(),
-            )
+            val bidRequest = BidRequest(app = App(), banner = Banner(w = size.width, h = size.height), id = UUID.randomUUID().toString())
+            val request = adRequest(placementId, bidRequest)
             val response = try {
                 RequestAdResponse.ADAPTER.decode(WaveApi.post("/ad", RequestAdRequest.ADAPTER.encode(request), "application/x-protobuf"))
             } catch (e: Exception) {
