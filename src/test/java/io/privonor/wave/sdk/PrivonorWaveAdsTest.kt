@@ -1,14 +1,12 @@
 package io.privonor.wave.sdk
 
+import io.privonor.wave.drainWave
 import android.app.Activity
-import android.os.Looper
 import android.webkit.WebView
 import io.privonor.wave.R
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.internal.init.InitState
 import io.privonor.wave.server.WaveServer
-import io.privonor.wave.threading.cpuExecutor
-import io.privonor.wave.threading.ioExecutor
 import io.privonor.wave.ui.license.LicenseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Wave interstitial and rewarded ads against the stand-in server: load, availability, show, the ad and licence screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,35 +37,25 @@ class PrivonorWaveAdsTest {
         override fun onUserRewarded() { heard += "reward" }
     }
 
-    private fun drain() {
-        repeat(3) {
-            val done = CountDownLatch(2)
-            cpuExecutor { done.countDown() }
-            ioExecutor { done.countDown() }
-            done.await(10, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Before fun initialize() {
         server.expirySeconds = 3600
         InitState.started = false
         PrivonorWave.initialize(RuntimeEnvironment.getApplication(), "user-9", false, null)
-        drain()
+        drainWave()
     }
 
     /** Shows the placement's ad and opens the screen that the show started. */
     private fun showAdScreen(show: () -> Unit): WaveAdViewActivity {
         show()
-        drain()
+        drainWave()
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get().also { drain() }
+        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get().also { drainWave() }
     }
 
     @Test fun loadedInterstitialIsAvailable() {
         assertFalse(PrivonorWave.isInterstitialAdAvailable("interstitial-1"))
         PrivonorWave.loadInterstitialAd("interstitial-1", loadListener)
-        drain()
+        drainWave()
         assertEquals(listOf("loaded interstitial-1"), heard)
         assertTrue(PrivonorWave.isInterstitialAdAvailable("interstitial-1"))
         assertEquals("interstitial-1", server.adRequests.last().placement_config_id)
@@ -77,24 +63,24 @@ class PrivonorWaveAdsTest {
 
     @Test fun interstitialShowsOnTheAdScreenWhoseCloseButtonClosesIt() {
         PrivonorWave.loadInterstitialAd("interstitial-2", loadListener)
-        drain()
+        drainWave()
         val screen = showAdScreen { PrivonorWave.showInterstitialAd(host, "interstitial-2", showListener) }
         assertFalse(PrivonorWave.isInterstitialAdAvailable("interstitial-2"))
         screen.binding.close.performClick()
-        drain()
+        drainWave()
         assertEquals(listOf("loaded interstitial-2", "show", "close"), heard)
         assertTrue(screen.isFinishing)
     }
 
     @Test fun rewardedVideoRewardsOnceItsCountdownEnds() {
         PrivonorWave.loadRewardedAd("rewarded-1", loadListener)
-        drain()
+        drainWave()
         assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
         val screen = showAdScreen { PrivonorWave.showRewardedAd(host, "rewarded-1", showListener) }
         Thread.sleep(1_500)
-        drain()
+        drainWave()
         screen.binding.close.performClick()
-        drain()
+        drainWave()
         assertEquals(listOf("loaded rewarded-1", "show", "reward", "close"), heard)
     }
 
@@ -105,7 +91,7 @@ class PrivonorWaveAdsTest {
         }
         PrivonorWave.addAdImpressionDataListener(listener)
         PrivonorWave.loadInterstitialAd("interstitial-3", loadListener)
-        drain()
+        drainWave()
         showAdScreen { PrivonorWave.showInterstitialAd(host, "interstitial-3", showListener) }
         PrivonorWave.removeAdImpressionDataListener(listener)
         assertEquals(PrivonorAdImpression("user-9", "interstitial-3", "INTERSTITIAL", "PRIVONOR", 2.5), impressions.single())
@@ -114,24 +100,24 @@ class PrivonorWaveAdsTest {
 
     @Test fun showWithNothingLoadedGivesOnError() {
         PrivonorWave.showInterstitialAd(host, "never-loaded", showListener)
-        drain()
+        drainWave()
         assertEquals(listOf("show error No ad is loaded for placement never-loaded"), heard)
     }
 
     @Test fun anExpiredAdIsNotAvailableAndItsShowGivesOnAdExpired() {
         server.expirySeconds = 1
         PrivonorWave.loadRewardedAd("rewarded-2", loadListener)
-        drain()
+        drainWave()
         Thread.sleep(1_100)
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-2"))
         PrivonorWave.showRewardedAd(host, "rewarded-2", showListener)
-        drain()
+        drainWave()
         assertEquals(listOf("loaded rewarded-2", "expired"), heard)
     }
 
     @Test fun theSheetsSystemInfoButtonOpensTheLicenseScreen() {
         PrivonorWave.loadInterstitialAd("interstitial-4", loadListener)
-        drain()
+        drainWave()
         val screen = showAdScreen { PrivonorWave.showInterstitialAd(host, "interstitial-4", showListener) }
         screen.binding.infoButton.performClick()
         ShadowDialog.getLatestDialog().requireViewById<android.view.View>(R.id.button_system_info).performClick()

@@ -1,7 +1,7 @@
 package io.privonor.wave.sdk
 
+import io.privonor.wave.drainWave
 import android.app.Activity
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +13,6 @@ import io.privonor.wave.sdk.banner.PrivonorBannerPosition
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.server.WaveServer
-import io.privonor.wave.threading.cpuExecutor
-import io.privonor.wave.threading.ioExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,9 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Wave banners through the facade and the XML layout, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,26 +35,16 @@ class PrivonorWaveBannersTest {
         override fun onBannerAdDismissed() { events += "dismissed" }
     }
 
-    private fun drain() {
-        repeat(4) {
-            val done = CountDownLatch(2)
-            cpuExecutor { done.countDown() }
-            ioExecutor { done.countDown() }
-            done.await(10, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Before fun initialize() {
         server.bannerRefreshSeconds = 30
         InitState.started = false
         PrivonorWave.initialize(activity.application)
-        drain()
+        drainWave()
     }
 
     private fun loadedBanner(id: String) {
         PrivonorWave.loadBannerAd(activity, id, PrivonorBannerConfig(PrivonorBannerSize.MREC, PrivonorBannerPosition.TOP), listener)
-        drain()
+        drainWave()
         assertEquals(listOf("loaded"), events)
     }
 
@@ -72,7 +57,7 @@ class PrivonorWaveBannersTest {
         loadedBanner("banner-top")
         assertNull(bannerContainer())
         PrivonorWave.showBannerAd("banner-top")
-        drain()
+        drainWave()
         val container = bannerContainer()!!
         assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (container.layoutParams as FrameLayout.LayoutParams).gravity)
         assertEquals(1, container.childCount)
@@ -84,10 +69,10 @@ class PrivonorWaveBannersTest {
         loadedBanner("banner-hide")
         PrivonorWave.showBannerAd("banner-hide")
         PrivonorWave.hideBannerAd("banner-hide")
-        drain()
+        drainWave()
         assertEquals(View.GONE, bannerContainer()!!.visibility)
         PrivonorWave.destroyBannerAd("banner-hide")
-        drain()
+        drainWave()
         assertNull(bannerContainer())
         assertEquals("dismissed", events.last())
     }
@@ -97,17 +82,17 @@ class PrivonorWaveBannersTest {
         loadedBanner("banner-refresh")
         PrivonorWave.startBannerAutoRefresh("banner-refresh")
         Thread.sleep(1_500)
-        drain()
+        drainWave()
         assertEquals(listOf("loaded", "loaded"), events)
         PrivonorWave.stopBannerAutoRefresh("banner-refresh")
         Thread.sleep(2_500)
-        drain()
+        drainWave()
         assertEquals(2, server.adRequests.count { it.placement_config_id == "banner-refresh" })
     }
 
     @Test fun aBlankPlacementFailsTheLoad() {
         PrivonorWave.loadBannerAd(activity, " ", PrivonorBannerConfig(), listener)
-        drain()
+        drainWave()
         assertEquals(listOf("failed: Placement Id is missing"), events)
         assertTrue(server.errorReports.last().contains("MISSING_PLACEMENT_ID"))
     }
@@ -116,9 +101,9 @@ class PrivonorWaveBannersTest {
         activity.setContentView(R.layout.wave_banner_layout)
         val layout = activity.findViewById<PrivonorBannerLayout>(R.id.wave_banner)!!
         layout.load(listener)
-        drain()
+        drainWave()
         layout.show()
-        drain()
+        drainWave()
         assertEquals(listOf("loaded", "shown"), events)
         assertEquals(1, layout.childCount)
         assertEquals(50, server.adRequests.last().bid_request.banner!!.h)

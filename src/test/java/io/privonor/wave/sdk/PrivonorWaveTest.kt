@@ -1,8 +1,8 @@
 package io.privonor.wave.sdk
 
+import io.privonor.wave.drainWave
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
 import io.privonor.programmatic.sdk.PrivonorProgrammatic
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
@@ -12,8 +12,6 @@ import io.privonor.wave.internal.CrashHandler
 import io.privonor.wave.internal.init.InitState
 import io.privonor.wave.mediation.adapter.meta.MetaInitializer
 import io.privonor.wave.server.WaveServer
-import io.privonor.wave.threading.cpuExecutor
-import io.privonor.wave.threading.ioExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +22,8 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Date
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The Wave facade's core jobs against the stand-in server. Runs in its own JVM, in name order. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,20 +38,10 @@ class PrivonorWaveTest {
         override fun onError(error: Exception) { this.error = error }
     }
 
-    private fun drain() {
-        repeat(3) {
-            val done = CountDownLatch(2)
-            cpuExecutor { done.countDown() }
-            ioExecutor { done.countDown() }
-            done.await(10, TimeUnit.SECONDS)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun initialize(listener: PrivonorInitializationListener? = null) {
         InitState.started = false
         PrivonorWave.initialize(app, "user-7", false, listener)
-        drain()
+        drainWave()
     }
 
     private fun stored(key: String): Any? =
@@ -65,7 +50,7 @@ class PrivonorWaveTest {
     @Test fun a_callsMadeBeforeInitRunOnceItCompletesAndTheAdaptersAreLogged() {
         PrivonorWave.setUserId("early-user")
         PrivonorWave.updateWrapper("unity", "2.0.1")
-        drain()
+        drainWave()
         assertNull(stored("EXTERNAL_USER_ID"))
         initialize()
         assertEquals("early-user", stored("EXTERNAL_USER_ID"))
@@ -80,7 +65,7 @@ class PrivonorWaveTest {
         assertEquals(listOf("en"), server.configRequests.last().preferred_languages)
         val later = InitListener()
         PrivonorWave.setInitializationListener(later)
-        drain()
+        drainWave()
         assertEquals(1, later.completed)
     }
 
@@ -102,7 +87,7 @@ class PrivonorWaveTest {
         PrivonorWave.setCOPPA(true)
         PrivonorWave.setDoNotSell(true)
         PrivonorWave.setHasUserConsent(true)
-        drain()
+        drainWave()
         assertEquals(true, stored("COPPA_PREFERENCE"))
         assertEquals(true, stored("DO_NOT_SELL_PREFERENCE"))
         assertEquals(true, stored("HAS_USER_CONSENT_PREFERENCE"))
@@ -110,7 +95,7 @@ class PrivonorWaveTest {
         assertEquals(listOf(true, true, true), listOf(last.coppa, last.doNotSell, last.hasUserConsent))
         val heard = MetaInitializer.preferences.size
         PrivonorWave.setHasUserConsent(true)
-        drain()
+        drainWave()
         assertEquals(heard, MetaInitializer.preferences.size)
     }
 
@@ -120,7 +105,7 @@ class PrivonorWaveTest {
         PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.FEMALE, 1990))
         PrivonorWave.setUAParameters(UserAcquisitionParameters("network", "channel", "sub", Date(1_000L)))
         PrivonorWave.updateWrapper("unity", "2.0.2")
-        drain()
+        drainWave()
         assertEquals("user-8", stored("EXTERNAL_USER_ID"))
         assertEquals("F", stored("USER_GENDER"))
         assertEquals(1990, stored("USER_YOB"))
@@ -136,12 +121,12 @@ class PrivonorWaveTest {
             override fun onImpression(impression: io.privonor.programmatic.sdk.PrivonorAdImpression) { heard += impression }
         }
         PrivonorProgrammatic.addAdImpressionDataListener(listener)
-        drain()
+        drainWave()
         val impression = PrivonorAdImpression("user-7", "placement-1", "INTERSTITIAL", "PRIVONOR", 0.5)
         ServiceLocator.impressionDataState.value.listeners.forEach { it.onImpression(impression) }
         assertEquals("placement-1", heard.single().placementId)
         PrivonorProgrammatic.removeAdImpressionDataListener(listener)
-        drain()
+        drainWave()
         assertTrue(ServiceLocator.impressionDataState.value.listeners.isEmpty())
     }
 
@@ -165,7 +150,7 @@ class PrivonorWaveTest {
             override fun onComplete(result: String) {}
             override fun onError(error: Exception) { errors += error }
         })
-        drain()
+        drainWave()
         assertEquals("Placement Id is missing", errors.single().message)
         assertTrue(server.errorReports.last().contains("\"message\":{\"formatted\":\"MISSING_PLACEMENT_ID\"}"))
     }
@@ -174,7 +159,7 @@ class PrivonorWaveTest {
         initialize()
         var environment: Pair<String, String>? = null
         PrivonorWaveDebug.listenToEnvironmentChange { environment = it }
-        drain()
+        drainWave()
         assertEquals("production" to server.url, environment)
         var heard = false
         PrivonorWave.enableMetaAdapter(MetaAdapterInfo("meta-app"), object : PrivonorAdapterListener {

@@ -1,8 +1,8 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.drainWave
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -14,8 +14,6 @@ import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.server.WaveServer
 import io.privonor.wave.tcf.ui.TCFActivity
-import io.privonor.wave.threading.cpuExecutor
-import io.privonor.wave.threading.ioExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,8 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.Base64
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The consent screen's jobs, each on a freshly initialized SDK against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,33 +41,23 @@ class ConsentScreenTest {
     @Before fun initialize() {
         InitState.started = false
         PrivonorWave.initialize(RuntimeEnvironment.getApplication())
-        drain()
-    }
-
-    private fun drain() {
-        repeat(3) {
-            val done = CountDownLatch(2)
-            cpuExecutor { done.countDown() }
-            ioExecutor { done.countDown() }
-            done.await(10, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        drainWave()
     }
 
     /** openConsentScreen, then the system's part: it starts the screen that the SDK asked for. */
     private fun open(forceShow: Boolean = false): ActivityController<TCFActivity>? {
         PrivonorWave.openConsentScreen(host, listener, forceShow)
-        drain()
+        drainWave()
         val intent = shadowOf(host).nextStartedActivity ?: return null
-        return Robolectric.buildActivity(TCFActivity::class.java, intent).setup().also { drain() }
+        return Robolectric.buildActivity(TCFActivity::class.java, intent).setup().also { drainWave() }
     }
 
     /** Clicks a button of the screen; a screen that finished is then destroyed, as the system does. */
     private fun click(screen: ActivityController<TCFActivity>, id: Int, root: View = screen.get().window.decorView) {
         root.requireViewById<View>(id).performClick()
-        drain()
+        drainWave()
         if (screen.get().isFinishing) screen.pause().stop().destroy()
-        drain()
+        drainWave()
     }
 
     private fun layer2(screen: ActivityController<TCFActivity>) =

@@ -1,14 +1,12 @@
 package io.privonor.wave.dsp.ads
 
+import io.privonor.wave.drainWave
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.util.Base64
 import io.privonor.wave.api.ssp.service.v1.BidRequest
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.server.WaveServer
-import io.privonor.wave.threading.cpuExecutor
-import io.privonor.wave.threading.ioExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The PrivonorAds bidding facade against the stand-in server: token, token loads, shows, privacy. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,23 +33,13 @@ class PrivonorAdsTest {
         override fun onUserRewarded(reward: PrivonorAdsReward) { heard += "rewarded ${reward.amount} ${reward.currency}" }
     }
 
-    private fun drain() {
-        repeat(3) {
-            val done = CountDownLatch(2)
-            cpuExecutor { done.countDown() }
-            ioExecutor { done.countDown() }
-            done.await(10, TimeUnit.SECONDS)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun initialize(): Int {
         var completed = 0
         SdkInitState.isInitialized = false
         PrivonorAds.initialize(host.application, "sdk-hash-1", object : PrivonorAdsInitializationListener {
             override fun onInitializationCompleted() { completed++ }
         })
-        drain()
+        drainWave()
         return completed
     }
 
@@ -62,14 +48,14 @@ class PrivonorAdsTest {
         PrivonorAds.getBidToken(object : BiddingTokenListener {
             override fun onTokenReady(token: String) { tokens += token }
         })
-        drain()
+        drainWave()
         return tokens.single()
     }
 
     private fun adScreen(): WaveAdViewActivity {
-        drain()
+        drainWave()
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get().also { drain() }
+        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get().also { drainWave() }
     }
 
     @Before fun reset() { server.expirySeconds = 3600 }
@@ -85,25 +71,25 @@ class PrivonorAdsTest {
         initialize()
         val token = bidToken()
         PrivonorAds.loadInterstitialAdFromToken(token, "ads-interstitial", loadListener)
-        drain()
+        drainWave()
         assertEquals(BidRequest.ADAPTER.decode(Base64.decode(token, Base64.NO_WRAP)).id, server.adRequests.last().bid_request.id)
         PrivonorAds.showInterstitialAd(host, "ads-interstitial", showListener)
         adScreen().binding.close.performClick()
-        drain()
+        drainWave()
         assertEquals(listOf("loaded", "displayed", "closed"), heard)
     }
 
     @Test fun aRewardedAdIsClickedRewardedAndClosed() {
         initialize()
         PrivonorAds.loadRewardedAdFromToken(bidToken(), "ads-rewarded", loadListener)
-        drain()
+        drainWave()
         PrivonorAds.showRewardedAd(host, "ads-rewarded", showListener)
         val screen = adScreen()
         screen.binding.vastPlayer.performClick()
         Thread.sleep(1_500)
-        drain()
+        drainWave()
         screen.binding.close.performClick()
-        drain()
+        drainWave()
         assertEquals(listOf("loaded", "displayed", "clicked", "rewarded 10.0 coins", "closed"), heard)
         assertTrue(server.trackingHits.any { it.startsWith("/track/click?placement=ads-rewarded") })
     }
@@ -112,7 +98,7 @@ class PrivonorAdsTest {
         initialize()
         PrivonorAds.loadInterstitialAdFromToken("not a token", "ads-bad", loadListener)
         PrivonorAds.showInterstitialAd(host, "ads-bad", showListener)
-        drain()
+        drainWave()
         assertEquals(listOf("display failed AD_NOT_LOADED", "load failed AD_UNABLE_TO_LOAD"), heard.sorted())
     }
 
@@ -128,12 +114,12 @@ class PrivonorAdsTest {
         PrivonorAds.setCOPPA(true)
         PrivonorAds.setDoNotSell(true)
         PrivonorAds.setHasUserConsent(false)
-        drain()
+        drainWave()
         val stored = host.getSharedPreferences("io.privonor.wave", Context.MODE_PRIVATE).all
         assertEquals(true, stored["io.privonor.wave.COPPA_PREFERENCE"])
         assertEquals(true, stored["io.privonor.wave.DO_NOT_SELL_PREFERENCE"])
         PrivonorAds.setHasUserConsent(true)
-        drain()
+        drainWave()
         assertEquals(true, host.getSharedPreferences("io.privonor.wave", Context.MODE_PRIVATE).all["io.privonor.wave.HAS_USER_CONSENT_PREFERENCE"])
     }
 
