@@ -81,6 +81,9 @@ class WaveServer : AutoCloseable {
     var expirySeconds = 3600
     @Volatile
     var videoSeconds = 1
+    /** The reward that each rewarded placement's bid carries. */
+    @Volatile
+    var reward = Reward(amount = 10f, currency = "coins")
     val trackingHits: MutableList<String> = CopyOnWriteArrayList()
 
     val url: String
@@ -181,7 +184,7 @@ class WaveServer : AutoCloseable {
         val placement = Placement(
             id = placementId,
             type = if (rewarded) PlacementType.VIDEO_REWARDED else PlacementType.VIDEO_INTERSTITIAL,
-            reward = if (rewarded) Reward(amount = 10f, currency = "coins") else null,
+            reward = if (rewarded) reward else null,
         )
         return RequestAdResponse(bid_response = bid, request_id = request.request_id, placement = placement, price = Price(raw = bidPrice))
     }

@@ -65,19 +65,27 @@ class PrivonorWaveBannersTest {
         assertEquals(250, server.adRequests.last().bid_request.banner!!.h)
     }
 
-    @Test fun aHiddenBannerIsGoneAndADestroyedOneRemoved() {
+    @Test fun aHiddenBannerIsGoneNotShownWhenRefreshedAndADestroyedOneRemoved() {
+        server.bannerRefreshSeconds = 1
         loadedBanner("banner-hide")
         PrivonorWave.showBannerAd("banner-hide")
+        PrivonorWave.startBannerAutoRefresh("banner-hide")
         PrivonorWave.hideBannerAd("banner-hide")
         drainWave()
         assertEquals(View.GONE, bannerContainer()!!.visibility)
+        Thread.sleep(1_500)
+        drainWave()
+        assertEquals(listOf("loaded", "shown", "loaded"), events)
+        PrivonorWave.showBannerAd("banner-hide")
+        drainWave()
+        assertEquals(listOf("loaded", "shown", "loaded", "shown"), events)
         PrivonorWave.destroyBannerAd("banner-hide")
         drainWave()
         assertNull(bannerContainer())
         assertEquals("dismissed", events.last())
     }
 
-    @Test fun autoRefreshLoadsAgainUntilStopped() {
+    @Test fun autoRefreshLoadsAgainUntilStoppedAndAfterAStartAgain() {
         server.bannerRefreshSeconds = 1
         loadedBanner("banner-refresh")
         PrivonorWave.startBannerAutoRefresh("banner-refresh")
@@ -88,6 +96,11 @@ class PrivonorWaveBannersTest {
         Thread.sleep(2_500)
         drainWave()
         assertEquals(2, server.adRequests.count { it.placement_config_id == "banner-refresh" })
+        PrivonorWave.startBannerAutoRefresh("banner-refresh")
+        Thread.sleep(1_500)
+        drainWave()
+        PrivonorWave.stopBannerAutoRefresh("banner-refresh")
+        assertEquals(3, server.adRequests.count { it.placement_config_id == "banner-refresh" })
     }
 
     @Test fun aBlankPlacementFailsTheLoad() {

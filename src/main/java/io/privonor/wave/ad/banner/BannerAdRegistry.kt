@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The banners by placement id: each has a session (its activity and banner view), a listener, a
  * config and a container. Loads go through the DSP banner adapter; while auto refresh is started
- * and not stopped, a loaded banner is loaded again after the refresh rate that the server sent.
+ * and not stopped, a loaded banner is loaded again after the refresh rate that the server sent (only
+ * the latest scheduled refresh of a placement runs, so a start after a stop keeps that rate).
  */
 class BannerAdRegistry {
     val containerManager = BannerContainerManager()
@@ -34,6 +35,7 @@ class BannerAdRegistry {
     val bannerSessions: MutableMap<String, BannerSession> = ConcurrentHashMap()
     val autoRefreshStopped: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val autoRefreshStarted: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val pendingRefreshes: MutableMap<String, Any> = ConcurrentHashMap()
 
     fun load(placementId: String, listener: PrivonorBannerAdListener?, activity: Activity, config: PrivonorBannerConfig) {
         if (placementId.isBlank()) {
@@ -72,8 +74,9 @@ class BannerAdRegistry {
     internal fun onLoaded(placementId: String) {
         if (placementId !in autoRefreshStarted || placementId in autoRefreshStopped) return
         val seconds = (DspServiceLocator.bannerAdapter as? DspBannerAdapter)?.refreshRateSeconds(placementId) ?: DEFAULT_REFRESH_SECONDS
+        val refresh = Any().also { pendingRefreshes[placementId] = it }
         cpuExecutor(seconds, TimeUnit.SECONDS) {
-            if (placementId in autoRefreshStarted && placementId !in autoRefreshStopped) request(placementId)
+            if (pendingRefreshes[placementId] === refresh && placementId in autoRefreshStarted && placementId !in autoRefreshStopped) request(placementId)
         }
     }
 
@@ -105,8 +108,8 @@ class BannerAdRegistry {
     }
 
     fun startAutoRefresh(placementId: String) {
-        autoRefreshStopped.remove(placementId)
-        if (autoRefreshStarted.add(placementId) && bannerSessions[placementId]?.banner != null) onLoaded(placementId)
+        val restarted = autoRefreshStopped.remove(placementId)
+        if ((autoRefreshStarted.add(placementId) || restarted) && bannerSessions[placementId]?.banner != null) onLoaded(placementId)
     }
 
     private companion object {

@@ -36,6 +36,7 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.ioExecutor
+import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -101,7 +102,14 @@ class AdLoader(private val type: AdType) {
         MediationAdRequestExtraProvider(services.adapterStateHolder.value, services.sentryClient.value).provide(type) { extras ->
             ioExecutor {
                 val retrievedAd = try {
-                    val bidRequest = bidToken?.let { BidRequest.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP)) }
+                    val bidRequest = bidToken?.let {
+                        // A token that does not decode is a load error, not a network one.
+                        try {
+                            BidRequest.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP))
+                        } catch (e: IOException) {
+                            throw IllegalArgumentException("Bid token is not a bid request", e)
+                        }
+                    }
                     val answer = WaveApi.post("/ad", adRequest(placementId, bidRequest, extras).encode(), "application/x-protobuf")
                     RetrievedAd(RequestAdResponse.ADAPTER.decode(answer), System.currentTimeMillis())
                 } catch (e: Exception) {

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The DSP's banner adapter: asks the ad endpoint for a banner bid of the configured size and shows
- * its markup in a web view; the banner counts as shown once it is on screen.
+ * its markup in a web view; the banner counts as shown once it is on screen (attached, and visible with its containers).
  */
 internal class DspBannerAdapter : BannerAdapter() {
     private val responses = ConcurrentHashMap<String, RequestAdResponse>()
@@ -57,18 +57,30 @@ internal class DspBannerAdapter : BannerAdapter() {
     private fun bannerView(activity: Activity, response: RequestAdResponse, listener: MediationAdLoadListener.Banner): View {
         val density = activity.resources.displayMetrics.density
         val bid = response.bid_response
-        return WebView(activity).apply {
+        return object : WebView(activity) {
+            private var shown = false
+
+            override fun onAttachedToWindow() {
+                super.onAttachedToWindow()
+                reportShown()
+            }
+
+            // Called when the view or one of its containers changes visibility.
+            override fun onVisibilityChanged(changedView: View, visibility: Int) {
+                super.onVisibilityChanged(changedView, visibility)
+                reportShown()
+            }
+
+            private fun reportShown() {
+                if (isShown && !shown) {
+                    shown = true
+                    listener.onAdShown()
+                }
+            }
+        }.apply {
             layoutParams = ViewGroup.LayoutParams(((bid.w ?: 320) * density).toInt(), ((bid.h ?: 50) * density).toInt())
             settings.javaScriptEnabled = true
             loadDataWithBaseURL(null, bid.adm, "text/html", "utf-8", null)
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                    view.removeOnAttachStateChangeListener(this)
-                    listener.onAdShown()
-                }
-
-                override fun onViewDetachedFromWindow(view: View) {}
-            })
         }
     }
 

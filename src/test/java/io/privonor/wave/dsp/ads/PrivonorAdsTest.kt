@@ -4,6 +4,7 @@ import io.privonor.wave.drainWave
 import android.app.Activity
 import android.content.Context
 import android.util.Base64
+import io.privonor.wave.api.shared.reward.v1.Reward
 import io.privonor.wave.api.ssp.service.v1.BidRequest
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.server.WaveServer
@@ -90,16 +91,17 @@ class PrivonorAdsTest {
         drainWave()
         screen.binding.close.performClick()
         drainWave()
-        assertEquals(listOf("loaded", "displayed", "clicked", "rewarded 10.0 coins", "closed"), heard)
+        assertEquals(listOf("loaded", "displayed", "clicked", "rewarded 5.0 gems", "closed"), heard)
         assertTrue(server.trackingHits.any { it.startsWith("/track/click?placement=ads-rewarded") })
     }
 
     @Test fun aBadTokenFailsTheLoadAndAShowWithNothingLoadedFails() {
         initialize()
         PrivonorAds.loadInterstitialAdFromToken("not a token", "ads-bad", loadListener)
+        PrivonorAds.loadInterstitialAdFromToken("YmFycy1nYXJiYWdlLXRva2Vu", "ads-bad", loadListener)
         PrivonorAds.showInterstitialAd(host, "ads-bad", showListener)
         drainWave()
-        assertEquals(listOf("display failed AD_NOT_LOADED", "load failed AD_UNABLE_TO_LOAD"), heard.sorted())
+        assertEquals(listOf("display failed AD_NOT_LOADED", "load failed AD_UNABLE_TO_LOAD", "load failed AD_UNABLE_TO_LOAD"), heard.sorted())
     }
 
     @Test fun callsBeforeInitializeFailAsTheFacadeSays() {
@@ -124,6 +126,9 @@ class PrivonorAdsTest {
     }
 
     companion object {
-        val server = WaveServer().install().apply { rewardedPlacements += "ads-rewarded" }
+        val server = WaveServer().install().apply {
+            rewardedPlacements += "ads-rewarded"
+            reward = Reward(amount = 5f, currency = "gems")
+        }
     }
 }
