@@ -56,7 +56,7 @@ public class BrowserWebViewClient extends WebViewClient {
             if (currentItem != null) {
                 boolean atAddedPageUrl = url.equals(currentItem.getUrl());
                 int currentIndex = webViewHistory.getCurrentIndex();
-                if (atAddedPageUrl && currentIndex >= 2) {
+                if (atAddedPageUrl && currentIndex >= 1) {
                     WebHistoryItem previousItem = webViewHistory.getItemAtIndex(currentIndex - 1);
                     if (previousItem != null) {
                         String previousItemUrlIgnoringHash = previousItem.getUrl().split("#")[0];
