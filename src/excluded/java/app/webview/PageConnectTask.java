@@ -17,6 +17,7 @@ import callbacks.DispatchCallback;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Timer;
+import java.util.TimerTask;
 import websocket.LocalSocketAdapter;
 import websocket.WebSocketClient;
 import websocket.WebSocketRunnable;
@@ -70,8 +71,15 @@ public final class PageConnectTask extends AsyncTask {
       if (attempts <= 1) {
         Log.e("3D WebView", "Connecting to the page failed and no connection attempts are remaining.");
       } else {
-        Timer timers = new Timer();
-        timers.schedule(new ConnectRetryTask(this, attempts, serviceBridge), 100L);
+        final Timer timers = new Timer();
+        final ConnectRetryTask retry = new ConnectRetryTask(this, attempts, serviceBridge);
+        timers.schedule(new TimerTask() {
+          @Override
+          public void run() {
+            timers.cancel();
+            retry.run();
+          }
+        }, 100L);
       }
     } else {
       page.session = new DevToolsEvaluator(this);
