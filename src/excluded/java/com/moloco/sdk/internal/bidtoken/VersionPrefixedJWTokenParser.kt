@@ -20,8 +20,8 @@ internal class VersionPrefixedJWTokenParser: BidTokenParser {
             // second colon is dropped.
             val subStrings = token.split(':')
             val parts = subStrings[1].split(".")
-            // To decode the JWT token, use 0 (default) algorithm.
-            val payloadAsByteArray = Base64.decode(parts[1], 0)
+            // To decode the JWT token, map the base64url characters to the default alphabet and use 0 (default) algorithm.
+            val payloadAsByteArray = Base64.decode(parts[1].replace('-', '+').replace('_', '/'), 0)
 
             val payload = payloadAsByteArray.decodeToString()
             Result.Success(
