@@ -100,7 +100,11 @@ public final class f {
                 return null;
             }
 
-            a = new f(context);
+            synchronized (f.class) {
+                if (a == null) {
+                    a = new f(context);
+                }
+            }
         }
         return a;
     }
