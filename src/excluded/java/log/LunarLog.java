@@ -66,7 +66,7 @@ public abstract class LunarLog {
     }
 
     public static void logDebug(String format, Object... args) {
-        log(3, null, format, args);
+        log(5, null, format, args);
     }
 
     static {
