@@ -67,7 +67,7 @@ public final class WebSocketClient {
         LineParser parser = new LineParser();
         if (line != null) {
             TextBuffer buffer = new TextBuffer(line.length());
-            buffer.append(line);
+            buffer.appendString(line);
             int length = line.length();
             ParserCursor cursor = new ParserCursor(length, 0);
             try {
@@ -94,11 +94,11 @@ public final class WebSocketClient {
                 try {
                     // A non-numeric code raises a ParseException that names the whole line, and
                     // any IndexOutOfBoundsException from the steps above is turned into one too.
-                    statusCode = Integer.parseInt(buffer.substringTrimmed(pos, end));
+                    statusCode = Integer.parseInt(buffer.trimmedSubstring(pos, end));
                 } catch (NumberFormatException e) {
                     throw new ParseException("Unable to parse status code from status line: ".concat(buffer.substring(0, length)));
                 }
-                String reason = end < length ? buffer.substringTrimmed(end, length) : "";
+                String reason = end < length ? buffer.trimmedSubstring(end, length) : "";
                 return new StatusLine(version, statusCode, reason);
             } catch (IndexOutOfBoundsException e) {
                 throw new ParseException("Invalid status line: ".concat(buffer.substring(0, length)));
@@ -149,7 +149,7 @@ public final class WebSocketClient {
         new LineParser();
         if (line != null) {
             TextBuffer buffer = new TextBuffer(line.length());
-            buffer.append(line);
+            buffer.appendString(line);
             return new StatusLine(buffer);
         }
         a_2.k("Value to parse may not be null");
