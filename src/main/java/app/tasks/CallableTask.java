@@ -43,6 +43,9 @@ public final class CallableTask implements Callable {
                 // reaches the caller.
                 try (InputStream stream = ((URL) this.source).openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    if (bitmap == null) {
+                        throw new IOException("Unable to decode image");
+                    }
                     // Tags the bitmap as 160 dpi, so the drawable scales its size from that
                     // density to the system display density.
                     bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
