@@ -314,9 +314,9 @@ class MolocoCrossPromoAdapter {
     ) {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading banner ad with params: $params")
 
-        // The status check applies only after initialize has claimed the adapter. If initialize
-        // never passed its network check, the request goes straight to the bid-token step.
-        if (adapterInitialized.get()) {
+        // The request is rejected unless initialize has claimed the adapter and the SDK has
+        // reported SUCCESS.
+        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
             // Both a pending (null) and a failed status reject the request with AD_CREATE_ERROR.
             if (sdkInitStatus != Initialization.SUCCESS) {
                 MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
@@ -526,9 +526,9 @@ class MolocoCrossPromoAdapter {
 
     fun loadInterstitialAd(params: MolocoAdRequestParams, listener: AdLoad.Listener?) {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading interstitial ad with params: $params")
-        // Same gate as the banner path. Once the adapter is claimed, any status other than SUCCESS
-        // fails the request with AD_CREATE_ERROR.
-        if (adapterInitialized.get()) {
+        // Same gate as the banner path: unless the adapter is claimed and the SDK has reported
+        // SUCCESS, the request fails with AD_CREATE_ERROR.
+        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
             if (sdkInitStatus != Initialization.SUCCESS) {
                 mainScope.launch {
                     listener?.onAdLoadFailed(
@@ -695,9 +695,9 @@ class MolocoCrossPromoAdapter {
 
     fun loadRewardedAd(params: MolocoAdRequestParams, listener: AdLoad.Listener?) {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading rewarded ad with params: $params")
-        // Once the adapter is claimed, a pending or failed SDK status rejects the rewarded request
-        // before any flag is touched.
-        if (adapterInitialized.get()) {
+        // Before initialize, or with a pending or failed SDK status, the rewarded request is
+        // rejected before any flag is touched.
+        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
             if (sdkInitStatus != Initialization.SUCCESS) {
                 MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
                 mainScope.launch {

@@ -29,6 +29,8 @@ public class MolocoCrossPromoAdapterTest {
         MolocoCrossPromoAdapter adapter = new MolocoCrossPromoAdapter();
         adapter.initialize(context, "app-key", listener);
         assertEquals("init FAILED", listener.next());
+        adapter.loadInterstitialAd(new MolocoAdRequestParams("inter", 1.0), listener);
+        assertEquals("load failed AD_CREATE_ERROR", listener.next());
 
         MolocoRecorder.network(context, true);
         adapter.initialize(context, "app-key", listener);
