@@ -14,6 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.obvero.logging.TDSLog;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,8 +26,8 @@ public class GoogleRewardedVideoAdProvider {
 
     private static final String TAG = "Unity";
 
-    Map<String, RewardedAd> rewardedVideoAdsMap = new HashMap<>();
-    Map<String, Float> revenueMap = new HashMap<>();
+    Map<String, RewardedAd> rewardedVideoAdsMap = Collections.synchronizedMap(new HashMap<>());
+    Map<String, Float> revenueMap = Collections.synchronizedMap(new HashMap<>());
 
     public static GoogleRewardedVideoAdProvider getInstance() {
         return InstanceHolder.INSTANCE;
