@@ -513,10 +513,10 @@ public class NotificationManager {
     private void saveBitmapToCache(String imageUrl, Bitmap bitmap) {
         try {
             File cacheFile = getFileFromCache(imageUrl);
-            FileOutputStream outputStream = new FileOutputStream(cacheFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(cacheFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
         } catch (Exception e) {
             Log.e(LOG_TAG, "[TDSSDK][PushNotifications] Failed to save bitmap to cache", e);
         }
