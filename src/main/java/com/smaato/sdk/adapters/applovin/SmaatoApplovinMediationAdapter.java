@@ -100,7 +100,7 @@ public class SmaatoApplovinMediationAdapter extends MediationAdapterBase impleme
             final Config config = Config.builder()
                     .setLogLevel(parameters.isTesting() ? LogLevel.DEBUG : LogLevel.ERROR)
                     .enableLogging(parameters.isTesting())
-                    .setHttpsOnly(parameters.getServerParameters().getBoolean("https_only"))
+                    .setHttpsOnly(parameters.getServerParameters() != null && parameters.getServerParameters().getBoolean("https_only"))
                     .build();
 
             final Application context = (Application) getContext(activity);

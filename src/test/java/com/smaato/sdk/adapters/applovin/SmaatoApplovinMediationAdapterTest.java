@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,17 @@ public class SmaatoApplovinMediationAdapterTest {
         parameters.getCustomParameters().putString("sma_pub_id", "1100051234");
         adapter.initialize(parameters, activity, (status, message) -> statuses.add(status));
         assertEquals("1100051234", SmaatoSdk.getPublisherId());
-        assertEquals(List.of(MaxAdapter.InitializationStatus.DOES_NOT_APPLY, MaxAdapter.InitializationStatus.DOES_NOT_APPLY), statuses);
+
+        MaxAdapterParametersImpl withoutServerParameters = new MaxAdapterParametersImpl(null, true) {
+            @Override
+            public Bundle getServerParameters() {
+                return null;
+            }
+        };
+        withoutServerParameters.getCustomParameters().putString("sma_pub_id", "1100060000");
+        adapter.initialize(withoutServerParameters, activity, (status, message) -> statuses.add(status));
+        assertEquals("1100060000", SmaatoSdk.getPublisherId());
+        assertEquals(Collections.nCopies(3, MaxAdapter.InitializationStatus.DOES_NOT_APPLY), statuses);
     }
 
     @Test
