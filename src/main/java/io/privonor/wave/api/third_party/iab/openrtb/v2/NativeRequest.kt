@@ -310,12 +310,19 @@ public class NativeRequest(
           val methods = mutableListOf<EventTrackingMethod>()
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              // Unlike the enum fields of Image and Data, there is no
-              // EnumConstantNotFoundException handling here. An event number outside EventType, or
-              // a method number outside EventTrackingMethod, makes this tracker throw on decode,
-              // and so does the request that contains it.
-              1 -> event = EventType.ADAPTER.decode(reader)
-              2 -> methods.add(EventTrackingMethod.ADAPTER.decode(reader))
+              // As with the enum fields of Image and Data, an event number outside EventType, or a
+              // method number outside EventTrackingMethod, is kept as a raw varint under its own
+              // tag in unknownFields.
+              1 -> try {
+                  event = EventType.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                  reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                }
+              2 -> try {
+                  methods.add(EventTrackingMethod.ADAPTER.decode(reader))
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                  reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                }
               else -> reader.readUnknownField(tag)
             }
           }
