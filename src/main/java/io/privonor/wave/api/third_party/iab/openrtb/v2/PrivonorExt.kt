@@ -265,10 +265,9 @@ class PrivonorExt(
                 }
 
                 override fun decode(reader: ProtoReader): CampaignMetadata {
-                    // Unlike the required strings in the other messages, user_impressions starts
-                    // at 0 and is never checked after the loop. A payload without tag 1 decodes
-                    // with user_impressions = 0 and raises no missing-field error.
-                    var user_impressions: Long = 0
+                    // user_impressions is nullable here only to detect its absence. A payload
+                    // without tag 1 throws instead of producing a CampaignMetadata.
+                    var user_impressions: Long? = null
                     var device_cluster: Long? = null
                     var days_since_last_uai: Long? = null
                     var is_test_market: Boolean? = null
@@ -296,7 +295,7 @@ class PrivonorExt(
                         }
                     }
                     return CampaignMetadata(
-                        user_impressions = user_impressions,
+                        user_impressions = user_impressions ?: throw missingRequiredFields(user_impressions, "user_impressions"),
                         device_cluster = device_cluster,
                         days_since_last_uai = days_since_last_uai,
                         is_test_market = is_test_market,
@@ -685,12 +684,13 @@ class PrivonorExt(
                 )
             }
 
-            // The nested install_prompt and campaign_metadata go through their own adapters. No
+            // The nested install_prompt, campaign_metadata and ui_params go through their own adapters. No
             // field is labelled redacted, so every known value stays and only the unknown bytes
             // are dropped at each level.
             override fun redact(value: PrivonorExt): PrivonorExt = value.copy(
                 install_prompt = value.install_prompt?.let { InstallPrompt.ADAPTER.redact(it) },
                 campaign_metadata = value.campaign_metadata?.let { CampaignMetadata.ADAPTER.redact(it) },
+                ui_params = value.ui_params?.let { UIParameters.ADAPTER.redact(it) },
                 unknownFields = ByteString.EMPTY,
             )
         }
