@@ -90,9 +90,9 @@ class WaveAdViewActivity : BaseActivity() {
             inset,
             binding.infoContainer.paddingBottom
         )
-        binding.close.applyStartInsetTo(inset)
-        binding.skipVideo.applyStartInsetTo(inset)
-        binding.countdownClose.applyStartInsetTo(inset)
+        binding.close.applyEndInsetTo(inset)
+        binding.skipVideo.applyEndInsetTo(inset)
+        binding.countdownClose.applyEndInsetTo(inset)
     }
 
     /**
