@@ -4,6 +4,7 @@ import io.privonor.wave.drainWave
 import android.app.Activity
 import android.webkit.WebView
 import io.privonor.wave.R
+import io.privonor.wave.dsp.di.DspServiceLocator
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.internal.init.InitState
 import io.privonor.wave.server.WaveServer
@@ -66,6 +67,7 @@ class PrivonorWaveAdsTest {
         drainWave()
         val screen = showAdScreen { PrivonorWave.showInterstitialAd(host, "interstitial-2", showListener) }
         assertFalse(PrivonorWave.isInterstitialAdAvailable("interstitial-2"))
+        assertTrue(DspServiceLocator.mraidController.value.webView!!.settings.javaScriptEnabled)
         screen.binding.close.performClick()
         drainWave()
         assertEquals(listOf("loaded interstitial-2", "show", "close"), heard)

@@ -29,6 +29,7 @@ internal class MraidController {
 
     fun show(activity: Activity, container: ViewGroup, ad: FullscreenAd.MRAID, onError: (Exception) -> Unit) {
         val view = WebView(activity)
+        view.settings.javaScriptEnabled = true
         view.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 isPageStarted = true
