@@ -71,7 +71,9 @@ internal class MediationInitializer(
             // All manifests are queued before any initialize call. A callback that fires
             // synchronously inside initialize therefore cannot empty the list while other adapters
             // are still waiting.
-            pendingInitializationAdapters.addAll(adapterConfigs.map { it.manifest })
+            synchronized(pendingInitializationAdapters) {
+                pendingInitializationAdapters.addAll(adapterConfigs.map { it.manifest })
+            }
             adapterConfigs.forEach { config ->
                 createAdapterInitializerInstance(config.manifest)?.also {
                     SdkLogger.log("Requesting for ${config.manifest.tag} adapter initialization")
@@ -109,8 +111,10 @@ internal class MediationInitializer(
     ) {
         SdkLogger.log("${adapterManifest.tag} adapter initialization failed", Log.INFO)
         adapterStateHolder.adapterInitializationFailed(adapterManifest, exception)
-        pendingInitializationAdapters.remove(adapterManifest)
-        checkForInitializationCompletion()
+        synchronized(pendingInitializationAdapters) {
+            pendingInitializationAdapters.remove(adapterManifest)
+            checkForInitializationCompletion()
+        }
     }
 
     private fun onSuccessFullAdapterInitialization(
@@ -122,8 +126,10 @@ internal class MediationInitializer(
         adapterStateHolder.adapterInitialized(appId, extra, registry)
         // Only adapters that initialized successfully are subscribed to later consent changes.
         mediationPrivacyPreferenceNotifier.registerListener(registry.privacyPreferenceListener)
-        pendingInitializationAdapters.remove(registry.adapterManifest)
-        checkForInitializationCompletion()
+        synchronized(pendingInitializationAdapters) {
+            pendingInitializationAdapters.remove(registry.adapterManifest)
+            checkForInitializationCompletion()
+        }
     }
 
     /**
@@ -178,14 +184,18 @@ internal class MediationInitializer(
          * Final, so a subclass cannot bypass the single-delivery gate.
          */
         final override fun onFailure(exception: AdapterInitializationException) {
-            if (!isActive) return
-            deActive()
+            synchronized(this) {
+                if (!isActive) return
+                deActive()
+            }
             failure(exception)
         }
 
         final override fun onSuccess(registry: AdapterRegistry) {
-            if (!isActive) return
-            deActive()
+            synchronized(this) {
+                if (!isActive) return
+                deActive()
+            }
             success(registry)
         }
     }
