@@ -36,14 +36,18 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
      * Final, so subclasses cannot skip the isActive check.
      */
     final override fun onAvailable(bidInfo: BidInfo) {
-        if (!isActive) return
-        deActive()
+        synchronized(this) {
+            if (!isActive) return
+            deActive()
+        }
         success(bidInfo)
     }
 
     final override fun onFailure(exception: AdapterBidInfoFailureException) {
-        if (!isActive) return
-        deActive()
+        synchronized(this) {
+            if (!isActive) return
+            deActive()
+        }
         failure(exception)
     }
 }
