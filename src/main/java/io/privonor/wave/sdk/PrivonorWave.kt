@@ -281,7 +281,9 @@ object PrivonorWave {
      */
     private val setUserIdLater = { services: ServiceLocator, userId: String ->
         {
-            services.externalUserIdRepository.value.storage.put("io.privonor.wave.EXTERNAL_USER_ID", userId)
+            if (userId.isNotEmpty()) {
+                services.externalUserIdRepository.value.storage.put("io.privonor.wave.EXTERNAL_USER_ID", userId)
+            }
         }
     }
 

@@ -49,6 +49,7 @@ class PrivonorWaveTest {
 
     @Test fun a_callsMadeBeforeInitRunOnceItCompletesAndTheAdaptersAreLogged() {
         PrivonorWave.setUserId("early-user")
+        PrivonorWave.setUserId("")
         PrivonorWave.updateWrapper("unity", "2.0.1")
         drainWave()
         assertNull(stored("EXTERNAL_USER_ID"))
