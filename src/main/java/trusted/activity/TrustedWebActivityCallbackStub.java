@@ -35,6 +35,6 @@ public abstract class TrustedWebActivityCallbackStub extends Binder implements T
         String jsonString = data.readString();
         Bundle payload = (data.readInt() != 0) ? Bundle.CREATOR.createFromParcel(data) : null;
         onCallbackReceived();
-        throw null;
+        return true;
     }
 }
