@@ -84,6 +84,11 @@ class WaveMessagesTest {
     val redacted = RequestAdResponse.ADAPTER.redact(response.copy(unknownFields = "x".encodeUtf8()))
     assertEquals(response, redacted)
     assertEquals(listOf(APIFramework.MRAID_2), redacted.bid_response.apis)
+
+    // An exchange number this build does not know (tag 18, value 999) is kept as an unknown field.
+    val newer = Buffer().write(RequestAdResponse.ADAPTER.encodeByteString(
+        response.copy(exchange_name = null))).write("9001e707".decodeHex()).readByteString()
+    assertEquals("9001e707".decodeHex(), RequestAdResponse.ADAPTER.decode(newer).unknownFields)
   }
 
   @Test fun adResponseWithoutRequestIdFailsToDecode() {

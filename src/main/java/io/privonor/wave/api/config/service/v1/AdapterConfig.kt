@@ -141,7 +141,12 @@ public class AdapterConfig(
                 // into the first. Unrecognised tags are kept as raw bytes.
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> name = AdvancedBidding.ADAPTER.decode(reader)
+                        1 ->
+                            try {
+                                name = AdvancedBidding.ADAPTER.decode(reader)
+                            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                            }
                         2 -> app_id = ProtoAdapter.STRING.decode(reader)
                         3 -> extra = ProtoAdapter.STRING.decode(reader)
                         4 -> init_timeout = ProtoAdapter.INT64.decode(reader)

@@ -552,7 +552,11 @@ class TrackRequest(
             var location: Click.Location? = null
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
-                1 -> location = Click.Location.ADAPTER.decode(reader)
+                1 -> try {
+                  location = Click.Location.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                  reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                }
                 else -> reader.readUnknownField(tag)
               }
             }

@@ -118,7 +118,12 @@ class BidderInfo(
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> name = ProtoAdapter.STRING.decode(reader)
-                        2 -> advanced_bidding = AdvancedBidding.ADAPTER.decode(reader)
+                        2 ->
+                            try {
+                                advanced_bidding = AdvancedBidding.ADAPTER.decode(reader)
+                            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                            }
                         else -> reader.readUnknownField(tag)
                     }
                 }

@@ -403,7 +403,11 @@ class TrackingParameters(
               3 -> imp_id = ProtoAdapter.STRING.decode(reader)
               4 -> bidder_name = ProtoAdapter.STRING.decode(reader)
               5 -> timestamp = Timestamp.ADAPTER.decode(reader)
-              6 -> exchange_name = Name.ADAPTER.decode(reader)
+              6 -> try {
+                exchange_name = Name.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               else -> reader.readUnknownField(tag)
             }
           }

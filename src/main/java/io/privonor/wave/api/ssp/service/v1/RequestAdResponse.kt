@@ -407,7 +407,12 @@ class RequestAdResponse(
                         15 -> price = Price.ADAPTER.decode(reader)
                         16 -> skoverlay = SKOverlay.ADAPTER.decode(reader)
                         17 -> autostore = Autostore.ADAPTER.decode(reader)
-                        18 -> exchange_name = Name.ADAPTER.decode(reader)
+                        18 ->
+                            try {
+                                exchange_name = Name.ADAPTER.decode(reader)
+                            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                            }
                         else -> reader.readUnknownField(tag)
                     }
                 }

@@ -742,10 +742,30 @@ class BidResponse(
                                 15 -> cat.add(ProtoAdapter.STRING.decode(reader))
                                 // Each call appends one value, so attr, like adomain, cat and
                                 // apis, keeps wire order and allows duplicates.
-                                11 -> attr.add(CreativeAttribute.ADAPTER.decode(reader))
-                                18 -> api = APIFramework.ADAPTER.decode(reader)
-                                19 -> protocol = Protocol.ADAPTER.decode(reader)
-                                20 -> qagmediarating = QAGMediaRating.ADAPTER.decode(reader)
+                                11 ->
+                                    try {
+                                        attr.add(CreativeAttribute.ADAPTER.decode(reader))
+                                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                    }
+                                18 ->
+                                    try {
+                                        api = APIFramework.ADAPTER.decode(reader)
+                                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                    }
+                                19 ->
+                                    try {
+                                        protocol = Protocol.ADAPTER.decode(reader)
+                                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                    }
+                                20 ->
+                                    try {
+                                        qagmediarating = QAGMediaRating.ADAPTER.decode(reader)
+                                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                    }
                                 13 -> dealid = ProtoAdapter.STRING.decode(reader)
                                 16 -> w = ProtoAdapter.INT32.decode(reader)
                                 17 -> h = ProtoAdapter.INT32.decode(reader)
@@ -757,7 +777,12 @@ class BidResponse(
                                 26 -> wratio = ProtoAdapter.INT32.decode(reader)
                                 27 -> hratio = ProtoAdapter.INT32.decode(reader)
                                 28 -> ext = BidExt.ADAPTER.decode(reader)
-                                29 -> apis.add(APIFramework.ADAPTER.decode(reader))
+                                29 ->
+                                    try {
+                                        apis.add(APIFramework.ADAPTER.decode(reader))
+                                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                    }
                                 else -> reader.readUnknownField(tag)
                             }
                         }
@@ -955,7 +980,12 @@ class BidResponse(
                         3 -> bidid = ProtoAdapter.STRING.decode(reader)
                         4 -> cur = ProtoAdapter.STRING.decode(reader)
                         5 -> customdata = ProtoAdapter.STRING.decode(reader)
-                        6 -> nbr = NoBidReason.ADAPTER.decode(reader)
+                        6 ->
+                            try {
+                                nbr = NoBidReason.ADAPTER.decode(reader)
+                            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                            }
                         else -> reader.readUnknownField(tag)
                     }
                 }
