@@ -107,19 +107,15 @@ public class InAppReview
         // Request the review flow from the Play Store service
         ReviewService reviewService = manager.a;
         PlayLogger logger = ReviewService.logger;
-        Object[] logArgs = new Object[1];
-        logArgs[0] = reviewService.packageName;
-        logger.info("requestInAppReview (%s)", logArgs);
+        logger.info("requestInAppReview (%s)", reviewService.packageName);
         Task<ReviewInfo> requestReviewFlow;
         // A null connection is the case the log below describes. Instead of throwing, the code
         // builds a Task already failed with a ReviewException carrying Status code -1, so the
         // shared listener at the end handles this path too.
         if (reviewService.connection == null) {
-            Object[] noArgs = new Object[0];
-            // Levels 6 and 3 in these checks are Android's ERROR and DEBUG log levels.
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
-                        PlayLogger.formatMessage(logger.prefix, "Play Store app is either not installed or not the official version", noArgs));
+                        PlayLogger.formatMessage(logger.prefix, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             Locale locale = Locale.getDefault();
             Integer errorCode = -1;
@@ -151,9 +147,8 @@ public class InAppReview
                 // message. The count rises on every request either way.
                 if (connection.bindCount.getAndIncrement() > 0) {
                     PlayLogger connectionLogger = connection.logger;
-                    Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", PlayLogger.formatMessage(connectionLogger.prefix, "Already connected to the service.", noArgs));
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+                        Log.d("PlayCore", PlayLogger.formatMessage(connectionLogger.prefix, "Already connected to the service.", new Object[0]));
                     }
                 }
             }
