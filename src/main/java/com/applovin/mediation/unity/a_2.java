@@ -8,11 +8,11 @@ import com.applovin.mediation.MaxAdFormat;
 
 public final class a_2 implements Runnable
 {
-    public final int b;
-    public final MaxUnityAdManager c;
-    public final MaxAdFormat e;
-    public final String d;
-    public final String f;
+    public final int kind;
+    public final MaxUnityAdManager manager;
+    public final MaxAdFormat adFormat;
+    public final String firstString;
+    public final String secondString;
 
     /**
      * Always sets kind 2, so this constructor leads only to A; apart from kind, both constructors
@@ -20,36 +20,36 @@ public final class a_2 implements Runnable
      */
     public a_2(MaxAdFormat maxAdFormat, MaxUnityAdManager maxUnityAdManager, String firstString, String secondString)
     {
-        b = 2;
-        c = maxUnityAdManager;
-        e = maxAdFormat;
-        d = firstString;
-        f = secondString;
+        this.kind = 2;
+        manager = maxUnityAdManager;
+        adFormat = maxAdFormat;
+        this.firstString = firstString;
+        this.secondString = secondString;
     }
 
     public a_2(MaxUnityAdManager maxUnityAdManager, String firstString, MaxAdFormat maxAdFormat, String secondString, int kind)
     {
-        b = kind;
-        c = maxUnityAdManager;
-        d = firstString;
-        e = maxAdFormat;
-        f = secondString;
+        this.kind = kind;
+        manager = maxUnityAdManager;
+        this.firstString = firstString;
+        adFormat = maxAdFormat;
+        this.secondString = secondString;
     }
 
     public final void run()
     {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MaxUnityAdManager.D( this.e, this.c, this.d, this.f);
+                MaxUnityAdManager.D( this.adFormat, this.manager, this.firstString, this.secondString);
                 break;
 
             case 1:
-                MaxUnityAdManager.v( this.e, this.c, this.d, this.f);
+                MaxUnityAdManager.v( this.adFormat, this.manager, this.firstString, this.secondString);
                 break;
 
             case 2:
             default:
-                MaxUnityAdManager.A(  this.e, this.c,  this.d, this.f);
+                MaxUnityAdManager.A(  this.adFormat, this.manager,  this.firstString, this.secondString);
                 break;
         }
 

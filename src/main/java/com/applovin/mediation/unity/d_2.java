@@ -9,56 +9,56 @@ import com.applovin.mediation.MaxAdFormat;
 
 public final class d_2 implements Runnable
 {
-    public final int b;
-    public final MaxUnityAdManager c;
-    public final MaxAdFormat e;
-    public final String d;
+    public final int kind;
+    public final MaxUnityAdManager manager;
+    public final MaxAdFormat adFormat;
+    public final String value;
 
-    public d_2(MaxUnityAdManager maxUnityAdManager, MaxAdFormat maxAdFormat, String str, int kind)
+    public d_2(MaxUnityAdManager maxUnityAdManager, MaxAdFormat maxAdFormat, String value, int kind)
     {
-        b = kind;
-        c = maxUnityAdManager;
-        e = maxAdFormat;
-        d = str;
+        this.kind = kind;
+        manager = maxUnityAdManager;
+        adFormat = maxAdFormat;
+        this.value = value;
     }
 
     /**
      * Same fields as the other constructor; only the positions of the string and the format
      * differ.
      */
-    public d_2(MaxUnityAdManager maxUnityAdManager, String str, MaxAdFormat maxAdFormat, int kind)
+    public d_2(MaxUnityAdManager maxUnityAdManager, String value, MaxAdFormat maxAdFormat, int kind)
     {
-        b = kind;
-        c = maxUnityAdManager;
-        d = str;
-        e = maxAdFormat;
+        this.kind = kind;
+        manager = maxUnityAdManager;
+        this.value = value;
+        adFormat = maxAdFormat;
     }
 
     public final void run()
     {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MaxUnityAdManager.l( this.e, this.c, this.d);
+                MaxUnityAdManager.l( this.adFormat, this.manager, this.value);
                 break;
             case 1:
-                MaxUnityAdManager.c( this.e, this.c,  this.d);
+                MaxUnityAdManager.c( this.adFormat, this.manager,  this.value);
                 break;
             case 2:
-                MaxUnityAdManager.i( this.e, this.c, this.d);
+                MaxUnityAdManager.i( this.adFormat, this.manager, this.value);
                 break;
             case 3:
-                MaxUnityAdManager.n( this.e, this.c,  this.d);
+                MaxUnityAdManager.n( this.adFormat, this.manager,  this.value);
                 break;
             case 4:
-                MaxUnityAdManager.H( this.e, this.c, this.d);
+                MaxUnityAdManager.H( this.adFormat, this.manager, this.value);
                 break;
             case 5:
-                MaxUnityAdManager.r( this.e, this.c,  this.d);
+                MaxUnityAdManager.r( this.adFormat, this.manager,  this.value);
                 break;
             // Kind 6 and any value outside 0 to 5 call u.
             case 6:
             default:
-                MaxUnityAdManager.u( this.e, this.c,  this.d);
+                MaxUnityAdManager.u( this.adFormat, this.manager,  this.value);
                 break;
         }
 

@@ -8,24 +8,24 @@ import android.view.View;
 
 public final class e_2 implements View.OnLayoutChangeListener
 {
-    public final int b;
-    public final MaxUnityAdManager c;
+    public final int kind;
+    public final MaxUnityAdManager manager;
 
     public e_2(MaxUnityAdManager maxUnityAdManager, int kind)
     {
-        b = kind;
-        c = maxUnityAdManager;
+        this.kind = kind;
+        manager = maxUnityAdManager;
     }
 
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8)
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
     {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MaxUnityAdManager.z(this.c, view, i, i2, i3, i4, i5, i6, i7, i8);
+                MaxUnityAdManager.z(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 break;
 
             default:
-                MaxUnityAdManager.x(this.c, view, i, i2, i3, i4, i5, i6, i7, i8);
+                MaxUnityAdManager.x(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 break;
         }
 

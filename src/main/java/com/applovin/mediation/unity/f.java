@@ -10,20 +10,20 @@ import java.util.ArrayList;
 
 public final class f implements Runnable
 {
-    public final int b;
-    public final boolean c;
+    public final int kind;
+    public final boolean flag;
 
     public f(boolean flag, int kind)
     {
-        b = kind;
-        c = flag;
+        this.kind = kind;
+        this.flag = flag;
     }
 
     public final void run()
     {
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
-                MaxUnityAdManager.I( this.c);
+                MaxUnityAdManager.I( this.flag);
                 return;
 
             default:
@@ -37,7 +37,7 @@ public final class f implements Runnable
                     WebView webView = (WebView) webViews.get(i);
                     // True makes media playback in that web view wait for a user gesture; false
                     // allows playback without one.
-                    webView.O.getSettings().setMediaPlaybackRequiresUserGesture(this.c);
+                    webView.O.getSettings().setMediaPlaybackRequiresUserGesture(this.flag);
                 }
             return;
         }
