@@ -82,7 +82,7 @@ public final class TouchEventDispatcher implements Runnable {
       float scrollFactorX;
       // From API 26 the system supplies scaled scroll factors. Older versions use the theme's list
       // item height, or 176 if that attribute cannot be resolved, for both axes.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         ViewConfiguration viewConfig = ViewConfiguration.get(UnityPlayer.currentActivity);
         scrollFactorY = viewConfig.getScaledVerticalScrollFactor();
         scrollFactorX = viewConfig.getScaledHorizontalScrollFactor();
