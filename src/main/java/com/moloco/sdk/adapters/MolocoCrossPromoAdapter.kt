@@ -72,13 +72,13 @@ class MolocoCrossPromoAdapter {
     private val adapterInitialized = AtomicBoolean(false)
     /**
      * Assigned at the start of initialize and read by the network check, the bid-token fetch and
-     * every ad load. Reaching those before initialize throws UninitializedPropertyAccessException.
+     * every ad load. The loads' status gate keeps them from reaching it before initialize.
      */
     private lateinit var context: Context
     /**
      * Last status the SDK reported through initialize's listener. It stays null until then, so
-     * once the adapter is claimed, loads made while initialization is pending are rejected because
-     * null is not SUCCESS.
+     * loads made before initialize or while initialization is pending are rejected because null
+     * is not SUCCESS.
      */
     internal var sdkInitStatus: Initialization? = null
     /**
