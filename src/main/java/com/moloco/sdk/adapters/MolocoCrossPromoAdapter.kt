@@ -314,24 +314,22 @@ class MolocoCrossPromoAdapter {
     ) {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading banner ad with params: $params")
 
-        // The request is rejected unless initialize has claimed the adapter and the SDK has
-        // reported SUCCESS.
-        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
-            // Both a pending (null) and a failed status reject the request with AD_CREATE_ERROR.
-            if (sdkInitStatus != Initialization.SUCCESS) {
-                MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
-                mainScope.launch {
-                    listener.onAdLoadFailed(
-                        MolocoAdError(
-                            TAG,
-                            params.adUnitId,
-                            MolocoAdError.ErrorType.AD_CREATE_ERROR,
-                            "Moloco Cross Promo adapter not initialized"
-                        )
+        // The status stays null until initialize has claimed the adapter and the SDK has answered,
+        // so a request before initialize, or with a pending (null) or failed status, is rejected
+        // with AD_CREATE_ERROR.
+        if (sdkInitStatus != Initialization.SUCCESS) {
+            MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
+            mainScope.launch {
+                listener.onAdLoadFailed(
+                    MolocoAdError(
+                        TAG,
+                        params.adUnitId,
+                        MolocoAdError.ErrorType.AD_CREATE_ERROR,
+                        "Moloco Cross Promo adapter not initialized"
                     )
-                }
-                return
+                )
             }
+            return
         }
 
         // Only one banner load runs at a time. A concurrent request fails with
@@ -526,22 +524,20 @@ class MolocoCrossPromoAdapter {
 
     fun loadInterstitialAd(params: MolocoAdRequestParams, listener: AdLoad.Listener?) {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading interstitial ad with params: $params")
-        // Same gate as the banner path: unless the adapter is claimed and the SDK has reported
-        // SUCCESS, the request fails with AD_CREATE_ERROR.
-        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
-            if (sdkInitStatus != Initialization.SUCCESS) {
-                mainScope.launch {
-                    listener?.onAdLoadFailed(
-                        MolocoAdError(
-                            TAG,
-                            params.adUnitId,
-                            MolocoAdError.ErrorType.AD_CREATE_ERROR,
-                            "SDK is not initialized"
-                        )
+        // Same gate as the banner path: unless the SDK has reported SUCCESS, which it cannot have
+        // before initialize, the request fails with AD_CREATE_ERROR.
+        if (sdkInitStatus != Initialization.SUCCESS) {
+            mainScope.launch {
+                listener?.onAdLoadFailed(
+                    MolocoAdError(
+                        TAG,
+                        params.adUnitId,
+                        MolocoAdError.ErrorType.AD_CREATE_ERROR,
+                        "SDK is not initialized"
                     )
-                }
-                return
+                )
             }
+            return
         }
         // A request made while an interstitial is on screen is dropped with no callback. It is
         // checked before the loading flag is claimed, so the flag is not left set.
@@ -697,21 +693,19 @@ class MolocoCrossPromoAdapter {
         MolocoLogger.info(TAG, "Moloco Cross Promo adapter loading rewarded ad with params: $params")
         // Before initialize, or with a pending or failed SDK status, the rewarded request is
         // rejected before any flag is touched.
-        if (!adapterInitialized.get() || sdkInitStatus != Initialization.SUCCESS) {
-            if (sdkInitStatus != Initialization.SUCCESS) {
-                MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
-                mainScope.launch {
-                    listener?.onAdLoadFailed(
-                        MolocoAdError(
-                            TAG,
-                            params.adUnitId,
-                            MolocoAdError.ErrorType.AD_CREATE_ERROR,
-                            "SDK is not initialized"
-                        )
+        if (sdkInitStatus != Initialization.SUCCESS) {
+            MolocoLogger.info(TAG, "Moloco Cross Promo adapter not already initialized")
+            mainScope.launch {
+                listener?.onAdLoadFailed(
+                    MolocoAdError(
+                        TAG,
+                        params.adUnitId,
+                        MolocoAdError.ErrorType.AD_CREATE_ERROR,
+                        "SDK is not initialized"
                     )
-                }
-                return
+                )
             }
+            return
         }
 
         // A request made while the rewarded-show flag is set is dropped with no callback, before
