@@ -12,7 +12,7 @@ public final class ResourceIds
          * sees the current value, which code may reassign.
          */
         public static int app_banner = 2131230852;
-        public static int unity_static_splash = 2131231693;
+        public static int unity_static_splash = 2131231692;
 
         private drawable() {}
     }
