@@ -344,9 +344,9 @@ public final class ServiceBridge implements BidTokenCallback, LicenseRawCallback
         for (int i = 0; i < targets.length(); i++) {
             JSONObject jsonObject = targets.getJSONObject(i);
             DevToolsInputDispatcher target = new DevToolsInputDispatcher();
-            target.messageId = 0;
-            target.id = jsonObject.getString("id");
-            target.url = jsonObject.getString("url");
+            target.nextMessageId = 0;
+            target.targetId = jsonObject.getString("id");
+            target.pageUrl = jsonObject.getString("url");
             // webSocketDebuggerUrl is optional, so a target without it keeps the field's default.
             if (jsonObject.has("webSocketDebuggerUrl")) {
                 target.webSocketDebuggerUrl = jsonObject.getString("webSocketDebuggerUrl");

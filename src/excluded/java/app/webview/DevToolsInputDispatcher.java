@@ -25,6 +25,7 @@ public final class DevToolsInputDispatcher {
     public String pageUrl;
     public String targetId;
     public String socketName;
+    public String webSocketDebuggerUrl;
     public LocalSocket socket;
     public WebSocketClient connection;
     public DevToolsEvaluator session;

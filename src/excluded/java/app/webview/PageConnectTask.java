@@ -89,10 +89,10 @@ public final class PageConnectTask extends AsyncTask {
       String address = page.webSocketDebuggerUrl.substring(5);
       LocalSocket socket = page.socket;
       LocalSocketAdapter adapter = new LocalSocketAdapter();
-      adapter.socket = socket;
+      adapter.localSocket = socket;
       DispatchCallback callback = new DispatchCallback(page, evaluatorFrontEnd, false, 12);
       WebSocketClient client = new WebSocketClient(adapter, address, callback);
-      page.webSocketClient = client;
+      page.connection = client;
       Thread thread = client.thread;
       // A new thread is started only if none is running, so repeated connects do not start a
       // second one.
